@@ -1,0 +1,12 @@
+package com.solriro.simcasts.bidder.ui.baseMain;
+
+import com.solriro.simcasts.bidder.data.network.model.User;
+
+/**
+ * View contract that exposes the current user through getUser_2().
+ */
+public interface iBaseMainView {
+
+    User getUser_2();
+
+}
