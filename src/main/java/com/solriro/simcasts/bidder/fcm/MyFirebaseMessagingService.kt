@@ -21,6 +21,7 @@ import com.solriro.simcasts.bidder.ui.web.WebActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.android.AndroidInjection
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import javax.inject.Inject
 import timber.log.Timber
@@ -77,6 +78,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             request.user_id = user.userId
             request.username = user.login
             networkClient.apiForFCM.setFCMToken(request)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({ Timber.e("setFCMToken sent") }, { Timber.e(it) })
         }
 
     }

@@ -144,6 +144,8 @@ public class ManualEntryActivity extends BaseActivity {
             }
         });
 
+        vinField.setOnLongClickListener(new CopyPasteLongClickListener());
+
         vinField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {

@@ -1,0 +1,22 @@
+// Stand-in for the push client's instance id: one token per installation, made here, since the
+// push service that would issue it cannot be reached.
+package com.google.firebase.iid;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.UUID;
+
+public class FirebaseInstanceId {
+    private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
+
+    private final InstanceIdResult result = new InstanceIdResult(UUID.randomUUID().toString());
+
+    public static FirebaseInstanceId getInstance() {
+        return INSTANCE;
+    }
+
+    public Task<InstanceIdResult> getInstanceId() {
+        return Tasks.forResult(result);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the WebRTC engine (native code for phones, served nowhere as a JVM library): only
+// what the rtclib module calls, with no media.
+package org.webrtc;
+
+public interface SdpObserver {
+    void onCreateSuccess(SessionDescription sdp);
+
+    void onSetSuccess();
+
+    void onCreateFailure(String error);
+
+    void onSetFailure(String error);
+}

@@ -1,0 +1,17 @@
+// Stand-in for the WebRTC engine (native code for phones, served nowhere as a JVM library): only
+// what the rtclib module calls, with no media.
+package org.webrtc;
+
+public class VideoRenderer {
+    public interface Callbacks {
+    }
+
+    public final Callbacks callbacks;
+
+    public VideoRenderer(Callbacks callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    public void dispose() {
+    }
+}
