@@ -1,0 +1,105 @@
+package com.solriro.simcasts.bidder;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.solriro.simcasts.bidder.data.preferences.AppPreferencesHelper;
+import com.solriro.simcasts.bidder.data.preferences.AppPreferencesHelper_Factory;
+import com.solriro.simcasts.bidder.ui.login.LoginActivity;
+import com.solriro.simcasts.bidder.ui.main.MainActivity;
+
+import com.google.gson.Gson;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.Servers;
+
+/**
+ * Starts the replacement servers, grants what a user grants at install, and signs in through the
+ * sign-in screen as a user would.
+ */
+public final class TestSupport {
+    public static final String DOMAIN = "lanesauto.example";
+
+    private TestSupport() {
+    }
+
+    public static Servers servers() {
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
+            return Servers.start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Idles the main looper, where results arrive, until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static LoginActivity startLogin() {
+        servers();
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** Fills the sign-in form and taps sign in. */
+    public static void submit(LoginActivity activity, String domain, String login, String password, boolean remember) {
+        activity.<android.widget.EditText>findViewById(R.id.etDomain).setText(domain);
+        activity.<android.widget.EditText>findViewById(R.id.etLogin).setText(login);
+        activity.<android.widget.EditText>findViewById(R.id.etPassword).setText(password);
+        activity.<android.widget.CheckBox>findViewById(R.id.cbRememberMe).setChecked(remember);
+        click(activity.findViewById(R.id.btnSignIn));
+    }
+
+    /**
+     * Taps a view and runs what the tap posted, so that ButterKnife's debounce, which is shared
+     * by every listener, is let go before the next tap.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in and returns the home screen it opens. */
+    public static MainActivity signIn(String login, String password) {
+        LoginActivity activity = startLogin();
+        submit(activity, DOMAIN, login, password, false);
+        waitFor(activity::isFinishing);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** The app's stored preferences, read as the app reads them. */
+    public static AppPreferencesHelper preferences() {
+        return AppPreferencesHelper_Factory.create(RuntimeEnvironment::getApplication, Gson::new).get();
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
