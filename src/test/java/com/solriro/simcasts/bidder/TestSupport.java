@@ -16,7 +16,11 @@ import com.solriro.simcasts.bidder.ui.main.MainActivity;
 
 import com.google.gson.Gson;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -87,12 +91,28 @@ public final class TestSupport {
 
     /** Signs in and returns the home screen it opens. */
     public static MainActivity signIn(String login, String password) {
+        return signIn(DOMAIN, login, password);
+    }
+
+    public static MainActivity signIn(String domain, String login, String password) {
         LoginActivity activity = startLogin();
-        submit(activity, DOMAIN, login, password, false);
+        submit(activity, domain, login, password, false);
         waitFor(activity::isFinishing);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** Lays a list out on a tall screen and returns its rows. */
+    public static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
     }
 
     /** The app's stored preferences, read as the app reads them. */

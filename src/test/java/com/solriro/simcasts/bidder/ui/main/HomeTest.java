@@ -2,6 +2,7 @@ package com.solriro.simcasts.bidder.ui.main;
 
 import static com.solriro.simcasts.bidder.TestSupport.click;
 import static com.solriro.simcasts.bidder.TestSupport.preferences;
+import static com.solriro.simcasts.bidder.TestSupport.rows;
 import static com.solriro.simcasts.bidder.TestSupport.servers;
 import static com.solriro.simcasts.bidder.TestSupport.signIn;
 import static com.solriro.simcasts.bidder.TestSupport.waitFor;
@@ -60,12 +61,7 @@ public class HomeTest {
 
     /** Taps the tile of that name, laid out as the grid shows it. */
     private static void tap(MainActivity main, String name) {
-        RecyclerView page = page(main, 0);
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 1080, 20000);
-        for (int i = 0; i < page.getChildCount(); i++) {
-            View tile = page.getChildAt(i);
+        for (View tile : rows(page(main, 0))) {
             if (((TextView) tile.findViewById(R.id.tvName)).getText().toString().equals(name)) {
                 click(tile);
                 return;
