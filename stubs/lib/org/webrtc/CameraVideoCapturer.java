@@ -2,7 +2,7 @@
 // what the rtclib module calls, with no media.
 package org.webrtc;
 
-/** Holds the capture state a camera would have: which camera, format, running or not. */
+/** Holds the capture state a camera would have: which camera, in which format. */
 public class CameraVideoCapturer {
     public interface CameraEventsHandler {
     }
@@ -14,7 +14,6 @@ public class CameraVideoCapturer {
     int width;
     int height;
     int framerate;
-    boolean capturing;
 
     CameraVideoCapturer(String deviceName) {
         this.deviceName = deviceName;
@@ -22,7 +21,6 @@ public class CameraVideoCapturer {
 
     public void startCapture(int width, int height, int framerate) {
         changeCaptureFormat(width, height, framerate);
-        capturing = true;
     }
 
     public void changeCaptureFormat(int width, int height, int framerate) {
@@ -32,7 +30,6 @@ public class CameraVideoCapturer {
     }
 
     public void stopCapture() throws InterruptedException {
-        capturing = false;
     }
 
     /** Moves to the next camera of Camera1Enumerator. */

@@ -124,10 +124,6 @@ public class PeerConnection {
         return true;
     }
 
-    public IceConnectionState iceConnectionState() {
-        return iceConnectionState;
-    }
-
     public void close() {
         setState(IceConnectionState.CLOSED);
     }

@@ -19,13 +19,15 @@ import org.robolectric.RuntimeEnvironment;
 public class AppStartTest {
 
     @Test
-    public void launcherOpensSignInWithActionBar() {
+    public void launcherOpensSignInWithActionBar() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof SimcastsBidderApp);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
         assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
 
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
+        assertEquals(R.style.AppTheme, activity.getPackageManager()
+                .getActivityInfo(activity.getComponentName(), 0).getThemeResource());
         assertNotNull(activity.getSupportActionBar());
         assertEquals(activity.getString(R.string.action_bar_title), activity.getSupportActionBar().getTitle());
         assertNotNull(activity.findViewById(R.id.etDomain));

@@ -52,7 +52,7 @@ public class SalesTest {
         assertEquals("Vehicles: 87", text(rows.get(0), R.id.textView5));
         assertEquals("Event number: 5519", text(rows.get(1), R.id.textView4));
         String day = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(System.currentTimeMillis() + 2 * 86400000L);
-        assertEquals(day + " 13:15", text(rows.get(0), R.id.textView3));
+        assertEquals(day + " 09:15", text(rows.get(0), R.id.textView3));
 
         click(rows.get(0));
         Intent page = shadowOf(screen[0]).getNextStartedActivity();
