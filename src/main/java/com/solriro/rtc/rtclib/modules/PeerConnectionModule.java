@@ -186,11 +186,16 @@ public class PeerConnectionModule {
         }
     }
 
-    private void send(String command, SessionDescription sdp) {
+    private JsonObject message(String command) {
         JsonObject message = new JsonObject();
         message.addProperty("direction", publish ? "publish" : "play");
         message.addProperty("command", command);
         message.add("streamInfo", streamInfo);
+        return message;
+    }
+
+    private void send(String command, SessionDescription sdp) {
+        JsonObject message = message(command);
         if (sdp != null) {
             JsonObject description = new JsonObject();
             description.addProperty("type", sdp.type.canonicalForm());
@@ -210,10 +215,7 @@ public class PeerConnectionModule {
         json.addProperty("sdpMLineIndex", candidate.sdpMLineIndex);
         JsonArray candidates = new JsonArray();
         candidates.add(json);
-        JsonObject message = new JsonObject();
-        message.addProperty("direction", publish ? "publish" : "play");
-        message.addProperty("command", "sendCandidates");
-        message.add("streamInfo", streamInfo);
+        JsonObject message = message("sendCandidates");
         message.add("iceCandidates", candidates);
         socket.send(message.toString());
     }
