@@ -137,9 +137,8 @@ public class BalockSalesPresenter extends BasePresenter implements IBlockSalesPr
         Collections.sort(responseArrayList, new Comparator<GetBlockSalesResponseArray>() {
             @Override
             public int compare(GetBlockSalesResponseArray memObj1, GetBlockSalesResponseArray memObj2) {
-               // This is plain string order, so it is chronological only if every date-time string
-               // uses the same fixed layout.
-               return memObj1.getSaleDateTime().compareTo(memObj2.getSaleDateTime());
+               return Long.compare(SettingsUtils.getDateWithoutSeconds(memObj1.getSaleDateTime()),
+                       SettingsUtils.getDateWithoutSeconds(memObj2.getSaleDateTime()));
             }
         });
 
