@@ -43,6 +43,14 @@ public class MainActivity extends BaseMainActivity implements IMainView {
     private boolean popUpIsShown;
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_LOGOUT) {
+            logout();
+        }
+    }
+
+    @Override
     public void toShowLink(String link) {
         WebActivity.showView(this, mainPresenter.chectIsHttps() + "://www." + link);
     }

@@ -5,6 +5,7 @@ import static com.solriro.simcasts.bidder.TestSupport.servers;
 import static com.solriro.simcasts.bidder.TestSupport.signIn;
 import static com.solriro.simcasts.bidder.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,10 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.solriro.simcasts.bidder.R;
+import com.solriro.simcasts.bidder.ui.login.LoginActivity;
 import com.solriro.simcasts.bidder.ui.main.MainActivity;
 import com.solriro.simcasts.bidder.util.JsHandler;
 
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
@@ -68,7 +73,10 @@ public class WebTest {
         try {
             WebActivity web = open(main, REPORT).get();
             waitFor(web::isFinishing);
-            assertEquals(44, shadowOf(web).getResultCode());
+            shadowOf(main).receiveResult(web.getIntent(), shadowOf(web).getResultCode(), null);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            waitFor(main::isFinishing);
+            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         } finally {
             servers().site.setPassword("lanesauto.example", "dealer2", "lane-7");
         }
@@ -79,7 +87,9 @@ public class WebTest {
         WebActivity web = open(signIn("dealer1", "bid-2026"), REPORT).get();
         WebView page = web.findViewById(R.id.wvPage);
         JsHandler js = (JsHandler) shadowOf(page).getJavascriptInterface(JsHandler.JsHandlerName);
+        assertFalse(shadowOf(page).wasClearHistoryCalled());
         js.click("agreementAccept", "");
+        assertTrue(shadowOf(page).wasClearHistoryCalled());
         Uri terms = Uri.parse("http://www.lanesauto.example/terms.html");
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
