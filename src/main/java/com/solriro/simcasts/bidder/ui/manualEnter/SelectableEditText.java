@@ -145,12 +145,8 @@ public class SelectableEditText extends AppCompatEditText{
             }
         }
 
-        // The popup is square, 64dp a side while paste is offered and 0 otherwise. At density 2.0,
-        // 64dp comes to 128px.
+        // The popup is square, 64dp a side. At density 2.0, 64dp comes to 128px.
         int width = 64;
-        if(!canPaste) {
-            width = 0;
-        }
 
         // Convert the size from dp to pixels for this display.
         pastePop = new PopupWindow(pasteView,

@@ -118,7 +118,9 @@ public class ManualEntryTest {
     public void longPressOffersCopy() {
         ManualEntryActivity entry = entry(signIn("dealer1", "bid-2026"), VIN);
         assertTrue(entry.findViewById(R.id.vin_field).performLongClick());
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(window.getWidth() > 0 && window.getHeight() > 0);
+        View popup = window.getContentView();
         assertNotNull(popup.findViewById(R.id.copy));
         assertEquals(View.VISIBLE, popup.findViewById(R.id.copy).getVisibility());
         assertEquals(View.GONE, popup.findViewById(R.id.paste).getVisibility());
