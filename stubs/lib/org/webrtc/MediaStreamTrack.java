@@ -10,10 +10,6 @@ public class MediaStreamTrack {
         this.id = id;
     }
 
-    public String id() {
-        return id;
-    }
-
     public boolean enabled() {
         return enabled;
     }

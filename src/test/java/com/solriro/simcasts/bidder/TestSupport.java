@@ -41,8 +41,7 @@ public final class TestSupport {
 
     public static Servers servers() {
         try {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                    Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
             return Servers.start();
         } catch (Exception e) {
             throw new IllegalStateException(e);

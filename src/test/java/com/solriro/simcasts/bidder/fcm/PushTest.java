@@ -52,16 +52,18 @@ public class PushTest {
         return shadowOf(manager).getAllNotifications();
     }
 
-    private static Intent tapped(Notification notification) {
-        return shadowOf(notification.contentIntent).getSavedIntent();
+    /** The message and its group summary are posted; returns what tapping the message opens. */
+    private static Intent tappedMessage() {
+        List<Notification> posted = posted();
+        assertEquals(2, posted.size());
+        Notification message = posted.get(0).contentIntent == null ? posted.get(1) : posted.get(0);
+        return shadowOf(message.contentIntent).getSavedIntent();
     }
 
     @Test
     public void messageWithLinkOpensItsPageAndGroupsUnderASummary() {
         service().onMessageReceived(message("lane_opened", "https://www.lanesauto.example/lane.html"));
-        List<Notification> posted = posted();
-        assertEquals(2, posted.size());
-        Intent intent = tapped(posted.get(0).contentIntent == null ? posted.get(1) : posted.get(0));
+        Intent intent = tappedMessage();
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://www.lanesauto.example/lane.html", intent.getStringExtra(WebActivity.LINK));
     }
@@ -69,11 +71,7 @@ public class PushTest {
     @Test
     public void messageWithoutLinkOpensHome() {
         service().onMessageReceived(message(null, null));
-        for (Notification notification : posted()) {
-            if (notification.contentIntent != null) {
-                assertEquals(MainActivity.class.getName(), tapped(notification).getComponent().getClassName());
-            }
-        }
+        assertEquals(MainActivity.class.getName(), tappedMessage().getComponent().getClassName());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.solriro.simcasts.bidder.ui.main;
 
 import android.view.View;
 
-import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
@@ -13,12 +12,10 @@ import com.solriro.simcasts.bidder.R;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @UiThread
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 

@@ -3,8 +3,6 @@ package com.solriro.simcasts.bidder.ui.scaner;
 import android.view.SurfaceView;
 import android.view.View;
 
-import androidx.annotation.UiThread;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -13,12 +11,10 @@ import com.solriro.simcasts.bidder.R;
 public class ScanerActivity_ViewBinding implements Unbinder {
   private ScanerActivity target;
 
-  @UiThread
   public ScanerActivity_ViewBinding(ScanerActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @UiThread
   public ScanerActivity_ViewBinding(ScanerActivity target, View source) {
     this.target = target;
 

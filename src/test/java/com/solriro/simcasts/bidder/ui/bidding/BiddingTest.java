@@ -21,6 +21,8 @@ import com.solriro.simcasts.bidder.data.model.SimulcastLane;
 import com.solriro.simcasts.bidder.ui.main.MainActivity;
 
 import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +65,16 @@ public class BiddingTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        waitFor(() -> ((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("seconds"));
+        TextView message = dialog.findViewById(android.R.id.message);
+        assertEquals(90, secondsLeft(message));
+        // The countdown ticks every 20 s.
+        waitFor(() -> secondsLeft(message) < 90);
+        assertTrue(secondsLeft(message) > 0);
+    }
+
+    private static int secondsLeft(TextView message) {
+        Matcher matcher = Pattern.compile(" in (\\d+) seconds$").matcher(message.getText());
+        assertTrue(message.getText().toString(), matcher.find());
+        return Integer.parseInt(matcher.group(1));
     }
 }

@@ -3,8 +3,6 @@ package com.solriro.simcasts.bidder.ui.badge.chooseEvent;
 import android.view.View;
 import android.widget.Spinner;
 
-import androidx.annotation.UiThread;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -16,12 +14,10 @@ public class ChooseEventActivity_ViewBinding implements Unbinder {
 
   private View buttonGetBadgeView;
 
-  @UiThread
   public ChooseEventActivity_ViewBinding(ChooseEventActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @UiThread
   public ChooseEventActivity_ViewBinding(final ChooseEventActivity target, View source) {
     this.target = target;
 

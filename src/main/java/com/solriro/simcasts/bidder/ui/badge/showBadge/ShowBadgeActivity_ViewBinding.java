@@ -3,7 +3,6 @@ package com.solriro.simcasts.bidder.ui.badge.showBadge;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
@@ -14,12 +13,10 @@ import com.solriro.simcasts.bidder.R;
 public class ShowBadgeActivity_ViewBinding implements Unbinder {
   private ShowBadgeActivity target;
 
-  @UiThread
   public ShowBadgeActivity_ViewBinding(ShowBadgeActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @UiThread
   public ShowBadgeActivity_ViewBinding(ShowBadgeActivity target, View source) {
     this.target = target;
 
