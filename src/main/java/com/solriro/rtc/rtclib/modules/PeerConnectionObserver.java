@@ -17,10 +17,10 @@ import org.webrtc.RtpReceiver;
 public class PeerConnectionObserver implements PeerConnection.Observer {
     private String TAG = "PeerConnectionObserver";
     /**
-     * Set to null by clear(). Every forwarding callback checks the reference and then its
-     * referent, and returns quietly if either is gone.
+     * Set to null by clear(), possibly on another thread. Every forwarding callback reads it once,
+     * checks the reference and then its referent, and returns quietly if either is gone.
      */
-    private WeakReference<PeerConnectionModule> weakReference;
+    private volatile WeakReference<PeerConnectionModule> weakReference;
 
     public PeerConnectionObserver(PeerConnectionModule peerConnectionModule) {
         this.weakReference = new WeakReference<>(peerConnectionModule);
@@ -33,11 +33,12 @@ public class PeerConnectionObserver implements PeerConnection.Observer {
 
     @Override
     public void onIceConnectionChange(PeerConnection.IceConnectionState iceConnectionState) {
-        if (weakReference == null) {
+        WeakReference<PeerConnectionModule> reference = weakReference;
+        if (reference == null) {
             return;
         }
 
-        PeerConnectionModule peerConnectionModule = weakReference.get();
+        PeerConnectionModule peerConnectionModule = reference.get();
 
         if (peerConnectionModule == null) {
             return;
@@ -59,11 +60,12 @@ public class PeerConnectionObserver implements PeerConnection.Observer {
     @Override
     public void onIceCandidate(IceCandidate iceCandidate) {
         Log.d(TAG, "onIceCandidate " + iceCandidate.toString());
-        if (weakReference == null) {
+        WeakReference<PeerConnectionModule> reference = weakReference;
+        if (reference == null) {
             return;
         }
 
-        PeerConnectionModule peerConnectionModule = weakReference.get();
+        PeerConnectionModule peerConnectionModule = reference.get();
 
         if (peerConnectionModule == null) {
             return;
@@ -82,11 +84,12 @@ public class PeerConnectionObserver implements PeerConnection.Observer {
     public void onAddStream(MediaStream mediaStream) {
         Log.d(TAG, "onAddStream");
 
-        if (weakReference == null) {
+        WeakReference<PeerConnectionModule> reference = weakReference;
+        if (reference == null) {
             return;
         }
 
-        PeerConnectionModule peerConnectionModule = weakReference.get();
+        PeerConnectionModule peerConnectionModule = reference.get();
 
         if (peerConnectionModule == null) {
             return;

@@ -55,9 +55,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 initNotificationManager(title, message, link)
             }
         } else {
-            //normal notification
-            val title = data["title"]!!
-            val message = data["body"]!!
+            //normal notification; a missing title or body shows as empty
+            val title = data["title"].orEmpty()
+            val message = data["body"].orEmpty()
             val link = data["url"]
             initNotificationManager(title, message, link)
         }

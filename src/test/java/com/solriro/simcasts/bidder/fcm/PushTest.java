@@ -35,12 +35,8 @@ public class PushTest {
 
     private static RemoteMessage message(String type, String url) {
         Map<String, String> data = new HashMap<>();
-        if (type != null) {
-            data.put("type", type);
-        }
-        if (url != null) {
-            data.put("url", url);
-        }
+        data.put("type", type);
+        data.put("url", url);
         data.put("title", "Lane A");
         data.put("body", "Bidding opens");
         return new RemoteMessage("lanesauto_buyers", data);
@@ -69,8 +65,10 @@ public class PushTest {
     }
 
     @Test
-    public void messageWithoutLinkOpensHome() {
-        service().onMessageReceived(message(null, null));
+    public void messageWithoutLinkOrTitleOpensHome() {
+        Map<String, String> data = new HashMap<>();
+        data.put("body", "Bidding opens");
+        service().onMessageReceived(new RemoteMessage("lanesauto_buyers", data));
         assertEquals(MainActivity.class.getName(), tappedMessage().getComponent().getClassName());
     }
 

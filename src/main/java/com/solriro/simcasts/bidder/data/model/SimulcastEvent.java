@@ -45,6 +45,7 @@ public class SimulcastEvent implements Comparable<SimulcastEvent>, Parcelable {
         name = in.readString();
         id = in.readString();
         actionName = in.readString();
+        veroEventId = in.readString();
         startDate = in.readLong();
         lanes = in.createTypedArrayList(SimulcastLane.CREATOR);
     }
@@ -117,10 +118,10 @@ public class SimulcastEvent implements Comparable<SimulcastEvent>, Parcelable {
 
     @Override
     public String toString() {
-        // Needs a name with at least two space-separated words, and a one-word name throws.
-        // "Spring Classic East" becomes "SPRING CLASSIC".
-        String[] spl = this.name.split(" ");
-        String eventName = spl[0] + " " + spl[1];
+        // Keeps the first two space-separated words: "Spring Classic East" becomes "SPRING CLASSIC".
+        // A one-word name is kept whole, and a null name shows as empty.
+        String[] spl = (this.name == null ? "" : this.name).split(" ");
+        String eventName = spl.length > 1 ? spl[0] + " " + spl[1] : spl[0];
         return eventName.toUpperCase() + ", " + CommonUtils.getTimeStamp("MMM.dd ', ' yyyy ' ' hh:mm a", this.startDate);
     }
 
@@ -135,8 +136,8 @@ public class SimulcastEvent implements Comparable<SimulcastEvent>, Parcelable {
 
     @Override
     public int compareTo(SimulcastEvent simulcastEvent) {
-        // Sorts by ascending start date. Equal start dates yield 1, so this never returns 0.
-        return this.getStartDate() >= simulcastEvent.getStartDate() ? 1 : -1;
+        // Sorts by ascending start date; equal start dates compare as 0.
+        return Long.compare(this.getStartDate(), simulcastEvent.getStartDate());
     }
 
     @Override
@@ -150,6 +151,7 @@ public class SimulcastEvent implements Comparable<SimulcastEvent>, Parcelable {
         dest.writeString(name);
         dest.writeString(id);
         dest.writeString(actionName);
+        dest.writeString(veroEventId);
         dest.writeLong(startDate);
         dest.writeTypedList(lanes);
     }

@@ -134,8 +134,9 @@ public abstract class BaseMainActivity extends BaseActivity implements iBaseMain
                                         @Override
                                         public void onComplete(Task<InstanceIdResult> task) {
                                             // If the instance ID cannot be fetched, no token is
-                                            // deleted and the screen stays open.
+                                            // deleted and the login screen opens at once.
                                             if (!task.isSuccessful()) {
+                                                toLogin();
                                                 return;
                                             }
 

@@ -63,12 +63,13 @@ public class BiddingActivity extends BaseActivity implements IBiddingView {
 
     private SimulcastEvent simulcastEvent;
     private SyncOnConnectivityReceiver syncOnConnectivityReceiver;
-    private AlertDialog alertDialog;
+    private volatile AlertDialog alertDialog;
     /**
      * Wall-clock time in ms of the first timer tick while offline; 0 means no countdown is
      * running.
      */
-    private long waitingTime;
+    private volatile long waitingTime;
+    private ConnectivityManager.NetworkCallback connectivityCallback;
     /**
      * Offline grace period: 90000 ms = 90 s, the same figure the dialog text shows.
      */
@@ -107,7 +108,7 @@ public class BiddingActivity extends BaseActivity implements IBiddingView {
         presenter.setLane(simulcastEvent.getSelectedLane().getId());
 
         // Registered here and unregistered in onDestroy; getIntentFilter also installs the network
-        // callback that feeds this receiver.
+        // callback that feeds this receiver, which onDestroy removes too.
         syncOnConnectivityReceiver = new SyncOnConnectivityReceiver();
         registerReceiver(syncOnConnectivityReceiver, getIntentFilter());
     }
@@ -134,7 +135,7 @@ public class BiddingActivity extends BaseActivity implements IBiddingView {
         if (connectivityManager == null) {
             return;
         }
-        ConnectivityManager.NetworkCallback connectivityCallback = new ConnectivityManager.NetworkCallback() {
+        connectivityCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 Timber.d("On available network");
@@ -157,6 +158,9 @@ public class BiddingActivity extends BaseActivity implements IBiddingView {
         wvBiddingPage.destroy();
         if (syncOnConnectivityReceiver != null) {
             unregisterReceiver(syncOnConnectivityReceiver);
+        }
+        if (connectivityCallback != null) {
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(connectivityCallback);
         }
         // Dismiss the dialog and stop the timer so neither outlives the activity.
         checkAlertDialog();
@@ -286,7 +290,11 @@ public class BiddingActivity extends BaseActivity implements IBiddingView {
                                                     // Example: 40000 ms elapsed gives (90000 - 40000) /
                                                     // 1000 = 50 seconds. Integer division rounds down.
                                                     long remain = (CHECK_TIME - (System.currentTimeMillis() - waitingTime)) / 1000;
-                                                    alertDialog.setMessage("Check Internet connection or app return you to main in " + remain + " seconds");
+                                                    // The network may have come back, and the dialog
+                                                    // gone, since this update was posted.
+                                                    if (alertDialog != null) {
+                                                        alertDialog.setMessage("Check Internet connection or app return you to main in " + remain + " seconds");
+                                                    }
                                                 }
                                             });
                                 }

@@ -279,12 +279,14 @@ public class MainActivity extends BaseMainActivity implements IMainView {
     @Override
     public void onDisplayPopupPermission() {
 
-        // Stops repeated calls from stacking several dialogs. Both buttons reset the flag.
+        // Stops repeated calls from stacking several dialogs. Both buttons reset the flag, and so
+        // does a dismiss by the back key or a tap outside.
         if (!popUpIsShown) {
             popUpIsShown = true;
             View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_miui, null);
             AlertDialog alertDialog = new AlertDialog.Builder(MainActivity.this)
                     .setView(dialogView)
+                    .setOnDismissListener(d -> popUpIsShown = false)
                     .create();
 
             dialogView.findViewById(R.id.btnSelect).setOnClickListener(new View.OnClickListener() {

@@ -32,6 +32,6 @@ public class KeyCodeHelper {
     }
 
     public static int charToMeta(char c) {
-        return Character.isLetter(c) && !Character.isUpperCase(c) ? KeyEvent.META_SHIFT_ON : 0;
+        return Character.isLetter(c) && Character.isUpperCase(c) ? KeyEvent.META_SHIFT_ON : 0;
     }
 }

@@ -213,7 +213,8 @@ public class SelectableEditText extends AppCompatEditText{
     class PasteTouchInterceptor implements OnTouchListener {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            return true;
+            // Consumes nothing, so the copy and paste buttons get their taps.
+            return false;
         }
     }
 

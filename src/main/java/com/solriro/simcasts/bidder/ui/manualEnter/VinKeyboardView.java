@@ -327,11 +327,12 @@ public class VinKeyboardView extends View implements VirtualKeyboard {
     private void setTarget(int x, int y) {
         // Maps a view point to a keyMap cell. The column can lie past the row's end, which
         // getTargetKey treats as no key.
-        int row = (y - totalInset.top) / keyHeight;
+        // floorDiv, so a point above the first row or left of a row's first key maps to no cell.
+        int row = Math.floorDiv(y - totalInset.top, keyHeight);
         int col = -1;
         target = null;
         if (row >= 0 && row < paddings.length) {
-            col = (x - paddings[row] - totalInset.left) / keyWidth;
+            col = Math.floorDiv(x - paddings[row] - totalInset.left, keyWidth);
         }
         if (col >= 0) {
             target = new Point(col, row);
@@ -353,7 +354,8 @@ public class VinKeyboardView extends View implements VirtualKeyboard {
      */
     private void startRepeat(KeyboardButton repeatKey) {
         // First repeat comes after 250 ms, then every 75 ms. Toggles and non-repeatable keys never
-        // repeat.
+        // repeat, and the repeat of the key held before stops either way.
+        stopRepeat();
         if (repeatKey == null || !repeatKey.isRepeatable() || repeatKey.isToggle()) return;
         handler.postTimer(new KeyRepeatTask(), 250L, 75L);
     }
@@ -369,8 +371,9 @@ public class VinKeyboardView extends View implements VirtualKeyboard {
         int action = event.getAction() & 0xFF;
         int x, y;
 
-        // Touches in the top inset, where the overlay is drawn, are not handled.
-        if (event.getY() <= totalInset.top) {
+        // Touches in the top inset, where the overlay is drawn, press no key; a release there still
+        // ends the press.
+        if (event.getY() <= totalInset.top && action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             return false;
         }
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
@@ -410,6 +413,12 @@ public class VinKeyboardView extends View implements VirtualKeyboard {
                 invalidate();
                 return true;
             }
+        } else if (action == MotionEvent.ACTION_CANCEL) {
+            // The gesture was taken away: nothing is emitted and no key stays pressed.
+            stopRepeat();
+            target = null;
+            invalidate();
+            return true;
         }
         return false;
     }

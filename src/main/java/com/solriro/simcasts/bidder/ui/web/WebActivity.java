@@ -30,6 +30,8 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import butterknife.BindView;
 
 import com.solriro.simcasts.bidder.R;
@@ -70,6 +72,8 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
     public final static String LINK = "link";
     private final String additionalLink = "additional";
     public final static int REQUEST_CODE = 22;
+    /** The manifest's FileProvider, which lends the camera a file in the app's cache. */
+    private final static String FILE_PROVIDER = "com.solriro.simcasts.bidder.fileprovider";
     private String startLink;
     private Timer timer;
     private boolean isNextCheck;
@@ -215,7 +219,7 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
         private void pickImage(boolean isOnlyCameraApp) {
             if (isOnlyCameraApp) {
                 Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                mediaUri = Uri.fromFile(new File(getImageCaptureCachePath()));
+                mediaUri = FileProvider.getUriForFile(activity, FILE_PROVIDER, new File(activity.getCacheDir(), getImageCaptureCachePath()));
                 captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mediaUri);
                 activity.startActivityForResult(Intent.createChooser(captureIntent, "Image Chooser"), FILE_CHOOSER_REQUEST_CODE);
             } else {
@@ -223,7 +227,7 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
                 galleryIntents.addCategory(Intent.CATEGORY_OPENABLE);
                 galleryIntents.setType("image/*");
                 Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                mediaUri = Uri.fromFile(new File(getImageCaptureCachePath()));
+                mediaUri = FileProvider.getUriForFile(activity, FILE_PROVIDER, new File(activity.getCacheDir(), getImageCaptureCachePath()));
                 captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mediaUri);
                 Intent target = Intent.createChooser(galleryIntents, "Pick a photo");
                 target.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Parcelable[]{captureIntent});
@@ -234,7 +238,7 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
 
         private void makeVideo() {
             Intent captureIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-            mediaUri = Uri.fromFile(new File(getVideoCaptureCachePath()));
+            mediaUri = FileProvider.getUriForFile(activity, FILE_PROVIDER, new File(activity.getCacheDir(), getVideoCaptureCachePath()));
             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mediaUri);
             activity.startActivityForResult(Intent.createChooser(captureIntent, "Image Chooser"), FILE_CHOOSER_REQUEST_CODE);
         }
@@ -572,14 +576,16 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
 
     @Override
     public void onBackPressed() {
+        // No page has loaded yet while the first cookie refresh runs.
+        String url = wvPage.getUrl() != null ? wvPage.getUrl() : "";
         if (isFromShowLink) {
-            if (wvPage.getUrl().contains("simulcast-notify-profile") || wvPage.getUrl().contains("my-watch-list")) {
+            if (url.contains("simulcast-notify-profile") || url.contains("my-watch-list")) {
                 isFromShowLink = false;
                 super.onBackPressed();
-            } else if (startLink != null && startLink.contains("additional") && !wvPage.getUrl().contains("additional")){
+            } else if (startLink != null && startLink.contains("additional") && !url.contains("additional")){
                 wvPage.loadUrl(startLink);
                 isFromShowLink = true;
-            }else if (wvPage.getUrl().contains("additional")) {
+            }else if (url.contains("additional")) {
                 super.onBackPressed();
             }else if (wvPage.canGoBack()) {
                 wvPage.goBack();
@@ -589,10 +595,10 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
             }
 
         }else{
-            if (startLink != null && startLink.contains("additional") && !wvPage.getUrl().contains("additional")) {
+            if (startLink != null && startLink.contains("additional") && !url.contains("additional")) {
                 wvPage.loadUrl(startLink);
                 isFromShowLink = true;
-            }else if (wvPage.getUrl().contains("additional")) {
+            }else if (url.contains("additional")) {
                 super.onBackPressed();
             }else if (wvPage.canGoBack()) {
                 wvPage.goBack();
@@ -606,6 +612,10 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // The new link replaces the old one and is loaded even while the cookies are fresh.
+        setIntent(intent);
+        getIntentForLink();
+        isNextCheck = false;
         checkCoockies(intent.getExtras().getString(LINK));
     }
 

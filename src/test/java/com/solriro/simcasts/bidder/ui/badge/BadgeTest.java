@@ -9,10 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.solriro.simcasts.bidder.R;
+import com.solriro.simcasts.bidder.data.model.SimulcastEvent;
 import com.solriro.simcasts.bidder.ui.badge.chooseEvent.ChooseEventActivity;
 import com.solriro.simcasts.bidder.ui.badge.showBadge.ShowBadgeActivity;
 import com.solriro.simcasts.bidder.ui.main.MainActivity;
@@ -50,7 +52,14 @@ public class BadgeTest {
         int before = servers().soap.operations.size();
         Intent badge = getBadge(choose);
         assertEquals(before + 2, servers().soap.operations.size());
-        ShowBadgeActivity show = Robolectric.buildActivity(ShowBadgeActivity.class, badge).setup().get();
+        // The event reaches the badge screen through a Parcel, as it does between processes.
+        Parcel parcel = Parcel.obtain();
+        badge.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent sent = Intent.CREATOR.createFromParcel(parcel);
+        sent.setExtrasClassLoader(SimulcastEvent.class.getClassLoader());
+        assertEquals("V301", sent.<SimulcastEvent>getParcelableExtra("event").getVeroEventId());
+        ShowBadgeActivity show = Robolectric.buildActivity(ShowBadgeActivity.class, sent).setup().get();
         String id = badge.getStringExtra("badge_id");
         assertTrue(id.startsWith("BID_V301_"));
         assertEquals(id.substring(id.lastIndexOf('_') + 1), show.<TextView>findViewById(R.id.textView).getText().toString());

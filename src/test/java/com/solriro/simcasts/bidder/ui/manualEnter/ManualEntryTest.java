@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -53,23 +54,42 @@ public class ManualEntryTest {
         assertEquals("Mustang", text(entry, R.id.tvModel));
     }
 
-    /** Touches the key of c on the VIN keyboard, where a finger would. */
-    private static void press(VinKeyboardView keyboard, char c) {
+    /** Where a finger touches the keyboard: the middle of the given cell of a row (row -1 is the top inset). */
+    private static float[] at(VinKeyboardView keyboard, int row, int cell) {
         Rect inset = ReflectionHelpers.getField(keyboard, "totalInset");
         int[] paddings = ReflectionHelpers.getField(keyboard, "paddings");
         int keyWidth = ReflectionHelpers.getField(keyboard, "keyWidth");
         int keyHeight = ReflectionHelpers.getField(keyboard, "keyHeight");
+        return new float[]{inset.left + paddings[Math.max(row, 0)] + cell * keyWidth + keyWidth / 2f,
+                inset.top + row * keyHeight + keyHeight / 2f};
+    }
+
+    private static void touch(VinKeyboardView keyboard, int action, float[] point) {
+        long now = SystemClock.uptimeMillis();
+        keyboard.onTouchEvent(MotionEvent.obtain(now, now, action, point[0], point[1], 0));
+    }
+
+    /** Touches the key of c on the VIN keyboard, where a finger would. */
+    private static void press(VinKeyboardView keyboard, char c) {
         for (int row = 0; row < ROWS.length; row++) {
             int col = ROWS[row].indexOf(c);
             if (col >= 0) {
-                float x = inset.left + paddings[row] + (2 * col + 1) * keyWidth;
-                float y = inset.top + row * keyHeight + keyHeight / 2f;
-                long now = SystemClock.uptimeMillis();
-                keyboard.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-                keyboard.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+                touch(keyboard, MotionEvent.ACTION_DOWN, at(keyboard, row, 2 * col));
+                touch(keyboard, MotionEvent.ACTION_UP, at(keyboard, row, 2 * col));
                 return;
             }
         }
+    }
+
+    /** Opens the VIN keyboard by tapping the field, laid out as on a phone. */
+    private static VinKeyboardView keyboard(ManualEntryActivity entry) {
+        click(entry.findViewById(R.id.vin_field));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        VinKeyboardView keyboard = popup.getContentView().findViewById(R.id.keyboard);
+        keyboard.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        keyboard.layout(0, 0, 1000, 400);
+        return keyboard;
     }
 
     @Test
@@ -80,17 +100,36 @@ public class ManualEntryTest {
     @Test
     public void vinTypedOnTheVinKeyboardIsDecoded() {
         ManualEntryActivity entry = entry(signIn("dealer1", "bid-2026"), null);
-        click(entry.findViewById(R.id.vin_field));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        VinKeyboardView keyboard = popup.getContentView().findViewById(R.id.keyboard);
-        keyboard.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        keyboard.layout(0, 0, 1000, 400);
+        VinKeyboardView keyboard = keyboard(entry);
         for (char c : ("I" + VIN.substring(0, 12) + "Q" + VIN.substring(12) + "7").toCharArray()) {
             press(keyboard, c);
         }
         assertEquals(VIN, text(entry, R.id.vin_field));
         decoded(entry);
+    }
+
+    @Test
+    public void heldDeleteRepeatsOnlyWhileItIsHeld() throws InterruptedException {
+        ManualEntryActivity entry = entry(signIn("dealer1", "bid-2026"), null);
+        entry.<TextView>findViewById(R.id.vin_field).setText("1FAP8");
+        VinKeyboardView keyboard = keyboard(entry);
+        float[] delete = at(keyboard, 3, 17);
+        // Slid up into the top inset and let go there: no key.
+        touch(keyboard, MotionEvent.ACTION_DOWN, delete);
+        touch(keyboard, MotionEvent.ACTION_MOVE, at(keyboard, -1, 17));
+        touch(keyboard, MotionEvent.ACTION_UP, at(keyboard, -1, 17));
+        // Taken away by the parent: no key.
+        touch(keyboard, MotionEvent.ACTION_DOWN, delete);
+        touch(keyboard, MotionEvent.ACTION_CANCEL, delete);
+        // Slid onto a key that does not repeat: that key once, at release.
+        touch(keyboard, MotionEvent.ACTION_DOWN, delete);
+        touch(keyboard, MotionEvent.ACTION_MOVE, at(keyboard, 0, 0));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(keyboard, MotionEvent.ACTION_UP, at(keyboard, 0, 0));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1FAP81", text(entry, R.id.vin_field));
     }
 
     @Test
@@ -124,7 +163,17 @@ public class ManualEntryTest {
         assertNotNull(popup.findViewById(R.id.copy));
         assertEquals(View.VISIBLE, popup.findViewById(R.id.copy).getVisibility());
         assertEquals(View.GONE, popup.findViewById(R.id.paste).getVisibility());
-        click(popup.findViewById(R.id.copy));
+        // A tap on the popup's window reaches the copy button.
+        View copy = popup.findViewById(R.id.copy);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        copy.getLocationInWindow(at);
+        float x = at[0] + copy.getWidth() / 2f;
+        float y = at[1] + copy.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        copy.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        copy.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(VIN, ((android.content.ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }

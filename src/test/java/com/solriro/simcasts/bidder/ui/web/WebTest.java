@@ -4,16 +4,21 @@ import static com.solriro.simcasts.bidder.TestSupport.preferences;
 import static com.solriro.simcasts.bidder.TestSupport.servers;
 import static com.solriro.simcasts.bidder.TestSupport.signIn;
 import static com.solriro.simcasts.bidder.TestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.CookieManager;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -24,6 +29,8 @@ import com.solriro.simcasts.bidder.ui.login.LoginActivity;
 import com.solriro.simcasts.bidder.ui.main.MainActivity;
 import com.solriro.simcasts.bidder.util.JsHandler;
 
+import java.io.File;
+import java.io.OutputStream;
 import java.util.HashSet;
 
 import org.junit.Test;
@@ -31,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -117,5 +125,67 @@ public class WebTest {
         first.pause().stop().destroy();
 
         assertEquals(lot, loaded(open(main, event).get()));
+    }
+
+    @Test
+    public void anotherLinkOpensInTheOpenScreen() {
+        ActivityController<WebActivity> web = open(signIn("dealer1", "bid-2026"), REPORT);
+        String other = "https://www.lanesauto.example/market-report.html";
+        web.newIntent(new Intent(web.get(), WebActivity.class).putExtra(WebActivity.LINK, other));
+        assertEquals(other, loaded(web.get()));
+    }
+
+    @Test
+    public void backBeforeTheFirstPageLoadsLeavesTheScreen() {
+        MainActivity main = signIn("dealer1", "bid-2026");
+        preferences().setCockieTime(0L);
+        WebActivity web = open(main, REPORT).get();
+        assertNull(loaded(web));
+        web.onBackPressed();
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void cameraUploadIsAFileInTheAppsCache() throws Exception {
+        WebActivity web = open(signIn("dealer1", "bid-2026"), REPORT).get();
+        WebView page = web.findViewById(R.id.wvPage);
+        Uri[][] chosen = new Uri[1][];
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> chosen[0] = uris,
+                new WebChromeClient.FileChooserParams() {
+                    public int getMode() {
+                        return MODE_OPEN;
+                    }
+
+                    public String[] getAcceptTypes() {
+                        return new String[]{"image/*"};
+                    }
+
+                    public boolean isCaptureEnabled() {
+                        return true;
+                    }
+
+                    public CharSequence getTitle() {
+                        return null;
+                    }
+
+                    public String getFilenameHint() {
+                        return null;
+                    }
+
+                    public Intent createIntent() {
+                        return null;
+                    }
+                });
+        ShadowActivity.IntentForResult chooser = shadowOf(web).getNextStartedActivityForResult();
+        Intent capture = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        // The camera writes the photo where it is told, and the page gets it.
+        Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = web.getContentResolver().openOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        assertEquals(3, new File(web.getCacheDir(), photo.getLastPathSegment()).length());
+        shadowOf(web).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+        assertArrayEquals(new Uri[]{photo}, chosen[0]);
     }
 }
