@@ -64,9 +64,9 @@ public class ManualEntryTest {
                 inset.top + row * keyHeight + keyHeight / 2f};
     }
 
-    private static void touch(VinKeyboardView keyboard, int action, float[] point) {
+    private static void touch(View view, int action, float[] point) {
         long now = SystemClock.uptimeMillis();
-        keyboard.onTouchEvent(MotionEvent.obtain(now, now, action, point[0], point[1], 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, point[0], point[1], 0));
     }
 
     /** Touches the key of c on the VIN keyboard, where a finger would. */
@@ -168,11 +168,9 @@ public class ManualEntryTest {
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         copy.getLocationInWindow(at);
-        float x = at[0] + copy.getWidth() / 2f;
-        float y = at[1] + copy.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        copy.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        copy.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        float[] middle = {at[0] + copy.getWidth() / 2f, at[1] + copy.getHeight() / 2f};
+        touch(copy.getRootView(), MotionEvent.ACTION_DOWN, middle);
+        touch(copy.getRootView(), MotionEvent.ACTION_UP, middle);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(VIN, ((android.content.ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
