@@ -1,5 +1,7 @@
 package com.solriro.simcasts.bidder.ui.badge.chooseEvent;
 
+import android.text.TextUtils;
+
 import com.solriro.simcasts.bidder.R;
 import com.solriro.simcasts.bidder.data.model.SimulcastEvent;
 import com.solriro.simcasts.bidder.data.network.ApiHeader;
@@ -193,9 +195,12 @@ public class ChoosePresenter extends BasePresenter implements IChooseEventPresen
                             hashMap.put(veroEventId, resultString);
                             currentUser.setHashMap(hashMap);
                             // The user is saved before the view is updated, so a later click on
-                            // this event reads the cached id.
+                            // this event reads the cached id. The id is shown only while this
+                            // event is still the selected one.
                             preferencesHelper.saveCurrentUser(currentUser);
-                            toNext(simulcastEvent, resultString);
+                            if (TextUtils.equals(veroEventId, simulcastEvent.getVeroEventId())) {
+                                toNext(simulcastEvent, resultString);
+                            }
                             Timber.e("postQuery " + responseEnvelope.toString());
                         }
                         , throwable -> {
