@@ -91,7 +91,7 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
         createProgressBar();
         webViewSetting();
         getIntentForLink();
-        сustomizationSupportActionBar();
+        customizationSupportActionBar();
         createTimer();
     }
 
@@ -140,7 +140,7 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
     }
 
 
-    private void сustomizationSupportActionBar() {
+    private void customizationSupportActionBar() {
         if (getSupportActionBar() != null) {
             if (startLink.contains("simulcast-inapp-bidder")) {
                 getSupportActionBar().hide();
