@@ -13,6 +13,7 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.core.content.ContextCompat;
 
+import com.solriro.simcasts.bidder.BuildConfig;
 import com.solriro.simcasts.bidder.R;
 import com.solriro.simcasts.bidder.data.network.model.User;
 
@@ -57,11 +58,11 @@ public class SettingsUtils {
             applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 0);
         } catch (final PackageManager.NameNotFoundException e) {
         }
-        // Gives the label from PackageManager plus a fixed version suffix, or only the app_name
+        // Gives the label from PackageManager plus the version name, or only the app_name
         // resource when the lookup throws.
         appName = context.getString(R.string.app_name);
         return (applicationInfo != null)
-                ? (String) packageManager.getApplicationLabel(applicationInfo) + " v.2.6.0.2"
+                ? (String) packageManager.getApplicationLabel(applicationInfo) + " v." + BuildConfig.VERSION_NAME
                 : appName;
     }
 

@@ -153,10 +153,10 @@ public abstract class BaseMainActivity extends BaseActivity implements iBaseMain
                                         }
                                         private void toLogin(){
                                             startActivity(new Intent(BaseMainActivity.this, LoginActivity.class));
-                                            // ShowBadgeActivity also sets result code 34 for its
+                                            // ShowBadgeActivity also sets its RESULTCODE for its
                                             // caller before finishing.
                                             if (BaseMainActivity.this instanceof ShowBadgeActivity){
-                                                BaseMainActivity.this.setResult(34);
+                                                BaseMainActivity.this.setResult(ShowBadgeActivity.RESULTCODE);
                                             }
                                             BaseMainActivity.this.finish();
                                         }

@@ -367,8 +367,8 @@ public class VinKeyboardView extends View implements VirtualKeyboard {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // The pointer index sits in bits 8-15 of the action; only the first pointer is tracked.
-        int point = (event.getAction() & 0xFF00) >> 8;
-        int action = event.getAction() & 0xFF;
+        int point = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        int action = event.getAction() & MotionEvent.ACTION_MASK;
         int x, y;
 
         // Touches in the top inset, where the overlay is drawn, press no key; a release there still

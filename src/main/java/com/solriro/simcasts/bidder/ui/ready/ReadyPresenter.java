@@ -1,5 +1,6 @@
 package com.solriro.simcasts.bidder.ui.ready;
 
+import com.solriro.simcasts.bidder.BuildConfig;
 import com.solriro.simcasts.bidder.R;
 import com.solriro.simcasts.bidder.data.model.SimulcastCamera;
 import com.solriro.simcasts.bidder.data.model.SimulcastEvent;
@@ -18,6 +19,7 @@ import com.solriro.simcasts.bidder.data.network.model.User;
 import com.solriro.simcasts.bidder.data.preferences.AppPreferencesHelper;
 import com.solriro.simcasts.bidder.data.preferences.StateSpinner;
 import com.solriro.simcasts.bidder.ui.base.BasePresenter;
+import com.solriro.simcasts.bidder.util.Const;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -74,7 +76,7 @@ public class ReadyPresenter extends BasePresenter
     mvpView.setInputViewStatus(false);
     getEventsListRequest();
     // refresh session cookies when they are older than 15 minutes
-    if (System.currentTimeMillis() - preferencesHelper.getCockieTime() >= 900000L) {
+    if (System.currentTimeMillis() - preferencesHelper.getCockieTime() >= Const.DATA.TIME_FOR_CHECK_COKIES) {
       updateCockies();
     }
   }
@@ -296,7 +298,7 @@ public class ReadyPresenter extends BasePresenter
     User user = preferencesHelper.getCurrentUser();
     mvpView.getComposite().add(networkClient.getApi().getSessionToken(
         user.getDomain(), user.getLogin(), user.getPassword(),        //user info
-        apiHeader.getUuid(), apiHeader.getApplicationName(), "2.6.0.2")
+        apiHeader.getUuid(), apiHeader.getApplicationName(), BuildConfig.VERSION_NAME)
 
         .flatMap(response -> {
           Timber.d("getSessionToken: received");

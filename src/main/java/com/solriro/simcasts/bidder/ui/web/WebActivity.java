@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Build;
@@ -34,6 +35,7 @@ import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 
+import com.solriro.simcasts.bidder.BuildConfig;
 import com.solriro.simcasts.bidder.R;
 import com.solriro.simcasts.bidder.data.network.ApiHeader;
 import com.solriro.simcasts.bidder.data.network.NetworkClient;
@@ -43,6 +45,8 @@ import com.solriro.simcasts.bidder.data.network.model.Reports;
 import com.solriro.simcasts.bidder.data.network.model.User;
 import com.solriro.simcasts.bidder.data.preferences.AppPreferencesHelper;
 import com.solriro.simcasts.bidder.ui.baseMain.BaseMainActivity;
+import com.solriro.simcasts.bidder.ui.main.MainActivity;
+import com.solriro.simcasts.bidder.util.Const;
 import com.solriro.simcasts.bidder.util.JsClickHandler;
 import com.solriro.simcasts.bidder.util.JsHandler;
 import com.solriro.simcasts.bidder.util.network.AppHttpException;
@@ -96,7 +100,7 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
     }
 
     private void createProgressBar() {
-        progres.getIndeterminateDrawable().setColorFilter(0XFF0000FF, PorterDuff.Mode.MULTIPLY);
+        progres.getIndeterminateDrawable().setColorFilter(Color.BLUE, PorterDuff.Mode.MULTIPLY);
         int shortAnimTime = getResources().getInteger(android.R.integer.config_shortAnimTime);
         progres.animate().setDuration(shortAnimTime).alpha(1.0f);
     }
@@ -484,7 +488,7 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cm.flush();
         } else {
             CookieSyncManager.createInstance(this).sync();
@@ -492,7 +496,7 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
         long coockieTime = preferencesHelper.getCockieTime();
         long currentTime = System.currentTimeMillis();
         // Cookies older than 15 minutes are refreshed
-        if ((currentTime - coockieTime) >= 900000L) {
+        if ((currentTime - coockieTime) >= Const.DATA.TIME_FOR_CHECK_COKIES) {
             updateCockies();
         } else if (!isNextCheck) {
             isNextCheck = true;
@@ -510,7 +514,7 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
 
         getComposite().add(networkClient.getApi().getSessionToken(currentUser.getDomain(), currentUser.getLogin(),
                 currentUser.getPassword(), apiHeader.getUuid(), apiHeader.getApplicationName(),
-                "2.6.0.2")
+                BuildConfig.VERSION_NAME)
                 .flatMap(response -> {
                     apiHeader.setToken(response.getToken());
                     currentUser.setSignInAccess(response.getSignInAccess());
@@ -549,7 +553,7 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
                 }, e -> {
                     Timber.e("Accept Error: " + e);
                     if (e instanceof AppHttpException) {
-                        setResult(44);
+                        setResult(MainActivity.RESULT_LOGOUT);
                         finish();
                     } else
                         showMessage(R.string.check_inn_conn);

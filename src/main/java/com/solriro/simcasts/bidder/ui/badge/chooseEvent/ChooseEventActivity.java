@@ -80,8 +80,8 @@ public class ChooseEventActivity extends BaseMainActivity implements IChooseEven
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 34 closes this screen. Any other result leaves it open.
-        if (resultCode == 34) {
+        // Only ShowBadgeActivity's RESULTCODE closes this screen. Any other result leaves it open.
+        if (resultCode == ShowBadgeActivity.RESULTCODE) {
             finish();
         }
     }
