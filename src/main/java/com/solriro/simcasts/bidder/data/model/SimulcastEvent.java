@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.solriro.simcasts.bidder.util.CommonUtils;
+import com.solriro.simcasts.bidder.util.Const;
 
 import java.util.ArrayList;
 
@@ -122,7 +123,7 @@ public class SimulcastEvent implements Comparable<SimulcastEvent>, Parcelable {
         // A one-word name is kept whole, and a null name shows as empty.
         String[] spl = (this.name == null ? "" : this.name).split(" ");
         String eventName = spl.length > 1 ? spl[0] + " " + spl[1] : spl[0];
-        return eventName.toUpperCase() + ", " + CommonUtils.getTimeStamp("MMM.dd ', ' yyyy ' ' hh:mm a", this.startDate);
+        return eventName.toUpperCase() + ", " + CommonUtils.getTimeStamp(Const.FORMAT.TIME_HOURS_MIN_FORMAT, this.startDate);
     }
 
     public String toLog() {

@@ -3,6 +3,7 @@ package com.solriro.simcasts.bidder.data.network;
 import android.content.Context;
 
 import com.solriro.simcasts.bidder.BuildConfig;
+import com.solriro.simcasts.bidder.util.Const;
 import com.solriro.simcasts.bidder.util.network.CustomErrorInterceptor;
 import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
@@ -66,7 +67,7 @@ public class NetworkClient {
 
     public void initBaseUrl(String baseUrl) {
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://www." + baseUrl)
+                .baseUrl(Const.HTTPS + baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.solriro.simcasts.bidder.data.network.model.User;
+import com.solriro.simcasts.bidder.util.Const;
 import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 
@@ -39,13 +40,13 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Inject
     public AppPreferencesHelper(Context context) {
-        mPrefs = context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
+        mPrefs = context.getSharedPreferences(Const.PREFERENCES.PREF_NAME, Context.MODE_PRIVATE);
     }
 
     @Override
     public User getCurrentUser() {
         // Missing, empty or unparsable JSON yields a new empty User, never null.
-        String json = mPrefs.getString("com.solriro.current_user", null);
+        String json = mPrefs.getString(Const.PREFERENCES.USER, null);
         User result = null;
         try {
             if (!TextUtils.isEmpty(json)) {
@@ -64,7 +65,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
     public void saveCurrentUser(User currentUser) {
         SharedPreferences.Editor editor = mPrefs.edit();
         String json = gson.toJson(currentUser);
-        editor.putString("com.solriro.current_user", json);
+        editor.putString(Const.PREFERENCES.USER, json);
         save(editor);
     }
 

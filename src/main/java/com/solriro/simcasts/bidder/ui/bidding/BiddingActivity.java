@@ -28,6 +28,7 @@ import butterknife.BindView;
 import com.solriro.simcasts.bidder.R;
 import com.solriro.simcasts.bidder.data.model.SimulcastEvent;
 import com.solriro.simcasts.bidder.ui.base.BaseActivity;
+import com.solriro.simcasts.bidder.util.Const;
 
 import java.util.HashSet;
 import java.util.Timer;
@@ -76,12 +77,12 @@ public class BiddingActivity extends BaseActivity implements IBiddingView {
     private final long CHECK_TIME = 90000;
 
     /**
-     * Starts the screen for a result; the event travels as a Parcelable under "simulcast.event",
-     * the key onCreate reads back.
+     * Starts the screen for a result; the event travels as a Parcelable under
+     * Const.NAMES.SIMULCASTEVENT, the key onCreate reads back.
      */
     public static void start(AppCompatActivity activity, SimulcastEvent event) {
         Intent intent = new Intent(activity, BiddingActivity.class);
-        intent.putExtra("simulcast.event", event);
+        intent.putExtra(Const.NAMES.SIMULCASTEVENT, event);
         activity.startActivityForResult(intent, FINISH);
     }
 
@@ -95,7 +96,7 @@ public class BiddingActivity extends BaseActivity implements IBiddingView {
         super.onCreate(savedInstanceState);
         // The extra must be present, because the log line and setLane below use the event and its
         // selected lane directly.
-        simulcastEvent = getIntent().getParcelableExtra("simulcast.event");
+        simulcastEvent = getIntent().getParcelableExtra(Const.NAMES.SIMULCASTEVENT);
         Timber.d("Event: " + simulcastEvent + " lane: " + simulcastEvent.getLanes().get(simulcastEvent.getSelectedLaneIndex()));
 
         wvBiddingPage.getSettings().setJavaScriptEnabled(true);

@@ -5,6 +5,7 @@ import com.solriro.simcasts.bidder.data.network.ApiHeader;
 import com.solriro.simcasts.bidder.data.network.NetworkClient;
 import com.solriro.simcasts.bidder.data.preferences.AppPreferencesHelper;
 import com.solriro.simcasts.bidder.ui.base.BasePresenter;
+import com.solriro.simcasts.bidder.util.Const;
 
 import javax.inject.Inject;
 
@@ -33,7 +34,7 @@ public class BiddingPresenter extends BasePresenter implements IBiddingPresenter
 
     @Override
     public void setLane(String laneId) {
-        String targetUrl = "https://www." + (preferencesHelper.getCurrentUser().getDomain()) + "/simulcast_lane_" + laneId + "_noheader_1_nofooter_1.html";
+        String targetUrl = Const.HTTPS + (preferencesHelper.getCurrentUser().getDomain()) + "/simulcast_lane_" + laneId + "_noheader_1_nofooter_1.html";
         biddingView.navigateToTargetPage(targetUrl, preferencesHelper.getSessionCookie());
         Timber.d("Cookie: " + preferencesHelper.getSessionCookie());
         Timber.d("Apiheade: " + apiHeader);

@@ -21,6 +21,7 @@ import com.solriro.simcasts.bidder.ui.baseMain.BaseMainActivity;
 import com.solriro.simcasts.bidder.ui.bidding.BiddingActivity;
 import com.solriro.simcasts.bidder.ui.login.AttemptMessage;
 import com.solriro.simcasts.bidder.ui.web.WebActivity;
+import com.solriro.simcasts.bidder.util.Const;
 import com.solriro.simcasts.bidder.util.KeyboardUtils;
 
 import java.util.ArrayList;
@@ -222,12 +223,12 @@ public class ReadyActivity extends BaseMainActivity implements IReadyView {
         // mode builds the page from the event id.
         if (isSimulcast) {
             if (simulcastEvent.getVeroEventId() != null) {
-                WebActivity.showView(this, "http://www." + presenter.getDomain() + "/simulcast_lane_" + simulcastEvent.getSelectedLane().getId() + "_noheader_1_nofooter_1.html");
+                WebActivity.showView(this, Const.HTTP + presenter.getDomain() + "/simulcast_lane_" + simulcastEvent.getSelectedLane().getId() + "_noheader_1_nofooter_1.html");
             } else {
-                WebActivity.showView(this, "https://www." + presenter.getDomain() + "/incremental-auction-buyer_lane_" + simulcastEvent.getSelectedLane().getId());
+                WebActivity.showView(this, Const.HTTPS + presenter.getDomain() + "/incremental-auction-buyer_lane_" + simulcastEvent.getSelectedLane().getId());
             }
         } else {
-            WebActivity.showView(this, "http://www." + presenter.getDomain() + "/simulcast-inapp-bidder_event_" + simulcastEvent.getId() + "_noheader_1_nofooter_1");
+            WebActivity.showView(this, Const.HTTP + presenter.getDomain() + "/simulcast-inapp-bidder_event_" + simulcastEvent.getId() + "_noheader_1_nofooter_1");
         }
 
     }

@@ -247,9 +247,9 @@ public class ReadyPresenter extends BasePresenter
           ArrayList<SimulcastCamera> cams = new ArrayList<>();
           for (Camera c : l.getCameras()) {
             // Only these three types are kept. A null camera type throws here.
-            if (c.getCameraType().equals("video")
-                || c.getCameraType().equals("audio")
-                || c.getCameraType().equals("mobile")) {
+            if (c.getCameraType().equals(Const.NAMES.TYPE_VIDEO)
+                || c.getCameraType().equals(Const.NAMES.TYPE_AUDIO)
+                || c.getCameraType().equals(Const.NAMES.TYPE_MOBILE)) {
               SimulcastCamera camera = new SimulcastCamera();
               camera.setId(c.getCameraId());
               camera.setName(c.getCameraName());

@@ -117,7 +117,7 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
         wvPage.getSettings().setDomStorageEnabled(true);
         wvPage.getSettings().setAppCacheEnabled(false);
         wvPage.clearCache(true);
-        wvPage.addJavascriptInterface(new JsHandler(this), "DashboardAppJsInterface");
+        wvPage.addJavascriptInterface(new JsHandler(this), JsHandler.JsHandlerName);
 
         myChromeCientWithFileChooser = new MyChromeCientWithFileChooser(this);
         wvPage.setWebChromeClient(myChromeCientWithFileChooser);
@@ -626,9 +626,9 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
     @Override
     public void jsClicked(String action, String extra) {
         Timber.e("jsClicked " + action + "  " + extra);
-        if (action.equals("agreementCancel")) {
+        if (action.equals(Const.AGREEMENT_CANCEl)) {
             finish();
-        } else if (action.equals("agreementAccept")) {
+        } else if (action.equals(Const.AGREEMENT_ACCEPT)) {
             WebActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -637,7 +637,7 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
             });
         } else if (extra != null && extra.length() > 0 && !extra.contains("null")) {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("http://www." + preferencesHelper.getCurrentUser().getDomain() + extra));
+                    Uri.parse(Const.HTTP + preferencesHelper.getCurrentUser().getDomain() + extra));
             if (browserIntent.resolveActivity(getPackageManager()) != null) {
                 startActivity(browserIntent);
             }
