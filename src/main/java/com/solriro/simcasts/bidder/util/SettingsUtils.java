@@ -45,13 +45,11 @@ public class SettingsUtils {
                 textAbout2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SpannableString textAboutSum = new SpannableString(TextUtils.concat(textAbout, " ", textAbout2));
-        SpannableString result =  new SpannableString(TextUtils.concat(version, domain, username, nextLine, textAboutSum));
-        return result;
+        return new SpannableString(TextUtils.concat(version, domain, username, nextLine, textAboutSum));
     }
 
     private static String getVersion(Context context)
     {
-        final String appName;
         PackageManager packageManager = context.getPackageManager();
         ApplicationInfo applicationInfo = null;
         try {
@@ -60,10 +58,9 @@ public class SettingsUtils {
         }
         // Gives the label from PackageManager plus the version name, or only the app_name
         // resource when the lookup throws.
-        appName = context.getString(R.string.app_name);
         return (applicationInfo != null)
-                ? (String) packageManager.getApplicationLabel(applicationInfo) + " v." + BuildConfig.VERSION_NAME
-                : appName;
+                ? packageManager.getApplicationLabel(applicationInfo) + " v." + BuildConfig.VERSION_NAME
+                : context.getString(R.string.app_name);
     }
 
     /**
@@ -149,8 +146,7 @@ public class SettingsUtils {
     public static String getCustomDate(String time) {
         Date date = new Date(SettingsUtils.getDateWithoutSeconds(time));
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm", Locale.ENGLISH);
-        String result = sdf.format(date);
-        return result;
+        return sdf.format(date);
     }
 
 

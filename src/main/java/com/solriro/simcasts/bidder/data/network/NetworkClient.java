@@ -82,13 +82,13 @@ public class NetworkClient {
      * same cookies and interceptors.
      */
     public NetworkApi getApiForFCM() {
-        Retrofit r = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl("https://push.pushservice.example")
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getHttpClient())
-                .build();
-        return r.create(NetworkApi.class);
+                .build()
+                .create(NetworkApi.class);
     }
 
     public NetworkApi getApi() {
@@ -113,8 +113,7 @@ public class NetworkClient {
     public HashSet<String> getCookiesInStrings() {
         HashSet<String> cookies = new HashSet<>();
         for (Cookie cookie : cookieJar.loadForRequest(retrofit.baseUrl())) {
-            String cookieString = cookie.toString();
-            cookies.add(cookieString);
+            cookies.add(cookie.toString());
             // Logs only the cookie name, never its value.
             Timber.d("Cookie: " + cookie.name());
         }

@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.HashSet;
-import java.util.Set;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -73,9 +72,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
     public HashSet<String> getSessionCookie() {
         // Returns a copy, because the set returned by getStringSet must not be modified by
         // callers.
-        Set<String> tempset  = mPrefs.getStringSet(SESSION_COOKIES, new HashSet<>());
-        HashSet<String> result = new HashSet<> (tempset);
-        return result;
+        return new HashSet<>(mPrefs.getStringSet(SESSION_COOKIES, new HashSet<>()));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.solriro.simcasts.bidder.ui.bidding;
 
-import com.solriro.simcasts.bidder.data.model.CameraSettings;
 import com.solriro.simcasts.bidder.data.network.ApiHeader;
 import com.solriro.simcasts.bidder.data.network.NetworkClient;
 import com.solriro.simcasts.bidder.data.preferences.AppPreferencesHelper;
@@ -51,10 +50,9 @@ public class BiddingPresenter extends BasePresenter implements IBiddingPresenter
                         .observeOn(schedulerProvider.ui())
                         .subscribe((response) -> {
                             Timber.e("checkSmallContainer " + response);
-                            CameraSettings settings = response;
                             // isSmallshow only ever becomes true; a later response without the
                             // flag does not reset it.
-                            if (settings.getShowSmallCamera()) {
+                            if (response.getShowSmallCamera()) {
                                 isSmallshow = true;
                                 biddingView.showSmall();
                             }

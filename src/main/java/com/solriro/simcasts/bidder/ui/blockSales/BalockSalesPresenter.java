@@ -2,7 +2,6 @@ package com.solriro.simcasts.bidder.ui.blockSales;
 
 import com.solriro.simcasts.bidder.R;
 import com.solriro.simcasts.bidder.data.network.RetrofitSoapService;
-import com.solriro.simcasts.bidder.data.network.model.Reports;
 import com.solriro.simcasts.bidder.data.network.model.request.GetBlockSalesRequestBody;
 import com.solriro.simcasts.bidder.data.network.model.request.GetBlockSalesRequestEnvelope;
 import com.solriro.simcasts.bidder.data.network.model.request.GetSalesRequestData;
@@ -65,11 +64,10 @@ public class BalockSalesPresenter extends BasePresenter implements IBlockSalesPr
                 .addInterceptor(interceptor)
                 .build();
 
-        AnnotationStrategy strategy = new AnnotationStrategy();
         // This one serializer writes the request envelope below and also reads the response
         // through the converter factory, so both directions use the same annotation-driven
         // converters.
-        Serializer serializer = new Persister(strategy);
+        Serializer serializer = new Persister(new AnnotationStrategy());
 
 
         String ipAddres = "";
@@ -87,8 +85,7 @@ public class BalockSalesPresenter extends BasePresenter implements IBlockSalesPr
         RetrofitSoapService service = retrofit.create(RetrofitSoapService.class);
 
         GetBlockSalesRequestBody body = new GetBlockSalesRequestBody();
-        GetSalesRequestData get = new GetSalesRequestData();
-        body.setData(get);
+        body.setData(new GetSalesRequestData());
 
         GetBlockSalesRequestEnvelope envelope = new GetBlockSalesRequestEnvelope();
         envelope.setBody(body);
@@ -158,8 +155,8 @@ public class BalockSalesPresenter extends BasePresenter implements IBlockSalesPr
 
         } else if (preferencesHelper.getCurrentUser().getReportsHashMap()
                 .containsKey("reports_ams_power_search")) {
-            String link = ((Reports) preferencesHelper.getCurrentUser().getReportsHashMap()
-                    .get("reports_ams_power_search")).getUrl_compact();
+            String link = preferencesHelper.getCurrentUser().getReportsHashMap()
+                    .get("reports_ams_power_search").getUrl_compact();
             // If the date-time has no space, indexOf gives -1 and substring throws.
             link = link.replace(".html", "_event-date_" +
                     SettingsUtils.getDate(content.getSaleDateTime().substring(0, content.getSaleDateTime().indexOf(" ")))

@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
@@ -349,7 +348,7 @@ public class MainActivity extends BaseMainActivity implements IMainView {
         // pages need.
         vpMain.setAdapter(mainPresenter.getAdapter(getSupportFragmentManager()));
 
-        mIndicator = new MyPageIndicator(this, (LinearLayout) findViewById(R.id.pagesContainer), vpMain, R.drawable.indicator_circle);
+        mIndicator = new MyPageIndicator(this, findViewById(R.id.pagesContainer), vpMain, R.drawable.indicator_circle);
         // The page count is fixed at 2 and must match the number of pages the adapter supplies.
         mIndicator.setPageCount(2);
         mIndicator.show();

@@ -55,9 +55,9 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ivMain = (ImageView) itemView.findViewById(R.id.ivMain);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            ivList = (ImageView) itemView.findViewById(R.id.ivList);
+            ivMain = itemView.findViewById(R.id.ivMain);
+            tvName = itemView.findViewById(R.id.tvName);
+            ivList = itemView.findViewById(R.id.ivList);
         }
 
         public void place(final Content content, int pos) {

@@ -24,7 +24,7 @@ public class KeyCodeHelper {
         }
 
         // Special keys
-        keyCodeMap[(byte) '\b'] = KeyEvent.KEYCODE_DEL; // Backspace
+        keyCodeMap['\b'] = KeyEvent.KEYCODE_DEL; // Backspace
     }
 
     public static int charToKeyCode(char c) {

@@ -68,7 +68,7 @@ public class KeyboardBinder implements VirtualKeyboard.OnKeyPressListener, TextW
             selectionStart = current.length();
             selectionEnd = selectionStart;
         }
-        String newText = new StringBuilder().append(current.substring(0, selectionStart)).append(text).append(current.substring(selectionEnd)).toString();
+        String newText = current.substring(0, selectionStart) + text + current.substring(selectionEnd);
         // setText fires afterTextChanged, which refreshes the key states.
         editText.setText(newText);
         editText.setSelection(selectionStart + text.length(), selectionStart + text.length());

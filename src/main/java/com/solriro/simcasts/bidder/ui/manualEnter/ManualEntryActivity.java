@@ -135,8 +135,8 @@ public class ManualEntryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        vinField = (SelectableEditText) findViewById(R.id.vin_field);
-        btnCarfax = (Button) findViewById(R.id.btnCarfax);
+        vinField = findViewById(R.id.vin_field);
+        btnCarfax = findViewById(R.id.btnCarfax);
         vinField.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -209,11 +209,11 @@ public class ManualEntryActivity extends BaseActivity {
         });
 
         progres.getIndeterminateDrawable().setColorFilter(
-                Color.BLUE, android.graphics.PorterDuff.Mode.MULTIPLY);
+                Color.BLUE, PorterDuff.Mode.MULTIPLY);
 
-        int retval = getResources().getInteger(android.R.integer.config_shortAnimTime);
+        int shortAnimTime = getResources().getInteger(android.R.integer.config_shortAnimTime);
         progres.animate()
-                .setDuration(retval)
+                .setDuration(shortAnimTime)
                 .alpha(1f);
 
         // setText also fires the watchers above, which call checkVin when the VIN has 17
@@ -370,8 +370,8 @@ public class ManualEntryActivity extends BaseActivity {
             handled = this.dismissKeyboard();
 
         }
-        if (true == handled) {
-            return handled;
+        if (handled) {
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);

@@ -77,7 +77,7 @@ public class VinKeyboardController {
         View keyboardLayout = inflater.inflate(R.layout.keyboard_layout, null);
 
         // Setup the keys.
-        VinKeyboardView keyboard = (VinKeyboardView)keyboardLayout.findViewById(R.id.keyboard);
+        VinKeyboardView keyboard = keyboardLayout.findViewById(R.id.keyboard);
         keyboard.setKeyboardLayout(buildKeyboardLayout(context.getResources()));
 
         // Bind it to the current EditText
@@ -93,12 +93,11 @@ public class VinKeyboardController {
 
         // Hook up a touch handler to pass values down the chain.
         keyboardLayout.setOnTouchListener(new KeyboardTouchListener(currentValue));
-        VinKeyboardController result = new VinKeyboardController(popup, binder);
 
         // Animate it in.
         keyboard.startAnimation(buildShowAnimation());
 
-        return result;
+        return new VinKeyboardController(popup, binder);
     }
 
     /**
@@ -135,10 +134,10 @@ public class VinKeyboardController {
 
         // With false, the fade and the slide each keep the interpolator set on them. The duration
         // set here applies to both.
-        Animation animation = new AnimationSet(false);
+        AnimationSet animation = new AnimationSet(false);
         animation.setDuration(ANIM_DURATION);
-        ((AnimationSet)animation).addAnimation(fadeIn);
-        ((AnimationSet)animation).addAnimation(moveUp);
+        animation.addAnimation(fadeIn);
+        animation.addAnimation(moveUp);
 
         // Decelerate both animations.
         fadeIn.setInterpolator(new DecelerateInterpolator());

@@ -293,7 +293,6 @@ public class VinKeyboardView extends View implements VirtualKeyboard {
                         // The overlay reaches textSize past each side of the key, from 2 *
                         // textSize above it to 4 * textSize below it. It is then raised by one key
                         // height so it shows above the finger.
-                        int keyHeightTemp = this.keyHeight;
                         int textSize = getContext().getResources().getDimensionPixelSize(R.dimen.size);
                         int left = xOff - textSize;
                         int top = yOff - textSize * 2;
@@ -307,10 +306,10 @@ public class VinKeyboardView extends View implements VirtualKeyboard {
                                 - highlightedPaint.measureText(label) / 2;
                         float yOverlay = (top + bottom + overlayPadding.top - overlayPadding.bottom) / 2
                                 - highlightedPaint.ascent() / 2;
-                        overlay.setBounds(left, top - keyHeightTemp, right, bottom - keyHeightTemp
+                        overlay.setBounds(left, top - keyHeight, right, bottom - keyHeight
                         );
                         overlay.draw(canvas);
-                        canvas.drawText(label, xOverlay, yOverlay - keyHeightTemp, highlightedPaint);
+                        canvas.drawText(label, xOverlay, yOverlay - keyHeight, highlightedPaint);
                     }
                 }
                 xOff += width;
@@ -464,7 +463,7 @@ public class VinKeyboardView extends View implements VirtualKeyboard {
     }
 
     public void enableKey(int key) {
-        disabled.remove((Integer) key);
+        disabled.remove(key);
         invalidate();
     }
 

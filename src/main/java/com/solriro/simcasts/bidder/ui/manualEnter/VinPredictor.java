@@ -11,11 +11,11 @@ public class VinPredictor implements KeyboardBinder.TextPredictor {
     static {
         StringBuilder allValid = new StringBuilder();
         for (char c = '0'; c <= '9'; c++) {
-            allValid.append((char) c);
+            allValid.append(c);
         }
         for (char c = 'A'; c <= 'Z'; c++) {
             if (c != 'Q' && c != 'I' && c != 'O') {
-                allValid.append((char) c);
+                allValid.append(c);
             }
         }
         ALL_VALID_CHARS = allValid.toString();

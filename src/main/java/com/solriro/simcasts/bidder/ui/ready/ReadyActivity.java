@@ -177,7 +177,6 @@ public class ReadyActivity extends BaseMainActivity implements IReadyView {
         if (cameras.size() == 0) {
             return;
         }
-        ArrayAdapter<SimulcastCamera> cameraAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, cameras);
         btnJoinEvent.setEnabled(true);
     }
 

@@ -103,7 +103,7 @@ public class ChoosePresenter extends BasePresenter implements IChooseEventPresen
         // first and its id is then fetched and cached.
         if (preferencesHelper.getCurrentUser().getHashMap() != null &&
                 preferencesHelper.getCurrentUser().getHashMap().containsKey(simulcastEvent.getVeroEventId())) {
-            toNext(simulcastEvent, (String) preferencesHelper.getCurrentUser().getHashMap().get(simulcastEvent.getVeroEventId()));
+            toNext(simulcastEvent, preferencesHelper.getCurrentUser().getHashMap().get(simulcastEvent.getVeroEventId()));
         } else {
             generateBadgeId(simulcastEvent.getVeroEventId());
         }
