@@ -64,17 +64,17 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     }
 
-    override fun onNewToken(s: String) {
-        super.onNewToken(s)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
 
-        Timber.e("onNewToken $s")
+        Timber.e("onNewToken $token")
 
         val user = preferencesHelper.currentUser
         // The token is sent only when the stored user has a non-zero id.
         if (user.userId != 0L) {
             val request = SetFCMTokenRequest()
             request.domain = user.domain
-            request.token = s
+            request.token = token
             request.user_id = user.userId
             request.username = user.login
             networkClient.apiForFCM.setFCMToken(request)

@@ -21,8 +21,8 @@ public class SimulcastEvent implements Comparable<SimulcastEvent>, Parcelable {
         return veroEventId;
     }
 
-    public void setVeroEventId(String vero_event_id) {
-        this.veroEventId = vero_event_id;
+    public void setVeroEventId(String veroEventId) {
+        this.veroEventId = veroEventId;
     }
 
     public String getActionName() {

@@ -103,14 +103,14 @@ public interface NetworkApi {
     Observable<LookUp> getReadModel(@Field("uuid") String uuid,
                                     @Field("token") String token,
                                     @Field("masterlookup") int masterlookup,
-                                    @Field("lookupname") String make);
+                                    @Field("lookupname") String lookupName);
 
     @FormUrlEncoded
     @POST("/api/lookups/read")
     Observable<LookUp> getReadMake(@Field("uuid") String uuid,
                                    @Field("token") String token,
                                    @Field("masterlookup") int masterlookup,
-                                   @Field("lookupname") String make);
+                                   @Field("lookupname") String lookupName);
 
 
     /**
@@ -125,13 +125,10 @@ public interface NetworkApi {
     @DELETE("/api/push-fcm/{token}")
     Observable<LookUp> deleteFCMToken(@Path("token") String token);
 
-    /**
-     * The third argument is sent as the vin field.
-     */
     @FormUrlEncoded
     @POST("/api/vin/decode/")
     Observable<DecodedVin> getVineDecode(@Field("uuid") String uuid,
                                          @Field("token") String token,
-                                         @Field("vin") String make);
+                                         @Field("vin") String vin);
 
 }

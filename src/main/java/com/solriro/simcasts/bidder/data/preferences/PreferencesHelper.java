@@ -36,7 +36,7 @@ public interface PreferencesHelper {
      */
     long getCockieTime();
 
-    void setCockieTime(Long aLong);
+    void setCockieTime(Long cookieTime);
 
     boolean isSettingsShown();
 

@@ -169,7 +169,7 @@ public abstract class BaseMainActivity extends BaseActivity implements iBaseMain
     }
 
     @Override
-    public User getUser_2() {
+    public User getCurrentUser() {
         return baseMainPresenter.getUser();
     }
 }

@@ -3,10 +3,10 @@ package com.solriro.simcasts.bidder.ui.baseMain;
 import com.solriro.simcasts.bidder.data.network.model.User;
 
 /**
- * View contract that exposes the current user through getUser_2().
+ * View contract that exposes the current user through getCurrentUser().
  */
 public interface iBaseMainView {
 
-    User getUser_2();
+    User getCurrentUser();
 
 }

@@ -106,9 +106,9 @@ public class BalockSalesPresenter extends BasePresenter implements IBlockSalesPr
         iBlockSalesView.getComposite().add(service.getBlockSales(requestBody)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(getBlockSalesResponseArrayGetBlockSalesResponseEnvelope -> {
-                    Timber.e("checkBadge " + getBlockSalesResponseArrayGetBlockSalesResponseEnvelope.toString());
-                    checkList(getBlockSalesResponseArrayGetBlockSalesResponseEnvelope.getBody().getResponseData());
+                .subscribe(responseEnvelope -> {
+                    Timber.e("checkBadge " + responseEnvelope.toString());
+                    checkList(responseEnvelope.getBody().getResponseData());
                 }, throwable -> {
                     // Failures are only logged, and the list shown is left unchanged.
                     Timber.e("checkBadge throwable " + throwable.getMessage());

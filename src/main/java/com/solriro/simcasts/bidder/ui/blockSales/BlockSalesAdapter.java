@@ -59,13 +59,13 @@ public class BlockSalesAdapter extends RecyclerView.Adapter<BlockSalesAdapter.Vi
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        private TextView textView3, textView4, textView5;
+        private TextView tvSaleDate, tvSaleNumber, tvVehicleCount;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            textView3 =  itemView.findViewById(R.id.textView3);
-            textView4 =  itemView.findViewById(R.id.textView4);
-            textView5 =  itemView.findViewById(R.id.textView5);
+            tvSaleDate =  itemView.findViewById(R.id.textView3);
+            tvSaleNumber =  itemView.findViewById(R.id.textView4);
+            tvVehicleCount =  itemView.findViewById(R.id.textView5);
         }
 
         /**
@@ -73,11 +73,11 @@ public class BlockSalesAdapter extends RecyclerView.Adapter<BlockSalesAdapter.Vi
          * it is currently showing.
          */
         public void place(GetBlockSalesResponseArray content, int pos) {
-            textView3.setText(SettingsUtils.getCustomDate(content.getSaleDateTime()));
-            textView4.setText(textView4.getContext().getString(R.string.event_number, content.getSaleId()));
+            tvSaleDate.setText(SettingsUtils.getCustomDate(content.getSaleDateTime()));
+            tvSaleNumber.setText(tvSaleNumber.getContext().getString(R.string.event_number, content.getSaleId()));
             // The vehicle count is turned into a String before being passed into the event_count
             // format.
-            textView5.setText(textView5.getContext().getString(R.string.event_count, content.getVehicleCount()+""));
+            tvVehicleCount.setText(tvVehicleCount.getContext().getString(R.string.event_count, content.getVehicleCount()+""));
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

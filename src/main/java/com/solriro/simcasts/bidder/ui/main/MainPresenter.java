@@ -97,14 +97,14 @@ public class MainPresenter implements IMainPresenter, ItemClickListener<Content>
     }
 
     @Override
-    public boolean isContainsReport(String check) {
+    public boolean isContainsReport(String keyName) {
         // False while the map is null, which includes before initListTwo has run.
-        return reportsHashMap != null && reportsHashMap.containsKey(check);
+        return reportsHashMap != null && reportsHashMap.containsKey(keyName);
     }
 
     @Override
-    public String getUrl(String reports) {
-        return reportsHashMap.get(reports).getUrl_compact();
+    public String getUrl(String keyName) {
+        return reportsHashMap.get(keyName).getUrl_compact();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class MainPresenter implements IMainPresenter, ItemClickListener<Content>
     }
 
     @Override
-    public void onClick(Content o) {
+    public void onClick(Content content) {
 
     }
 

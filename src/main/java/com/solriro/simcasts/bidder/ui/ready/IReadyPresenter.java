@@ -15,9 +15,9 @@ public interface IReadyPresenter {
 
     /**
      * Both are adapter positions; the view passes the event spinner's current selection as
-     * timePosition.
+     * eventPosition.
      */
-    void onItemLaneClick(int timePosition, int lanePosition);
+    void onItemLaneClick(int eventPosition, int lanePosition);
 
     String getDomain();
 

@@ -310,8 +310,8 @@ public class ReadyPresenter extends BasePresenter
           if (response.getReportsList() != null && response.getReportsList().size() > 0) {
             HashMap<String, Reports> reports = new HashMap<>();
             for (int i = 0; i < response.getReportsList().size(); i++) {
-              Reports reports1 = response.getReportsList().get(i);
-              reports.put(reports1.getId(), reports1);
+              Reports report = response.getReportsList().get(i);
+              reports.put(report.getId(), report);
             }
             user.setReportsHashMap(reports);
           }

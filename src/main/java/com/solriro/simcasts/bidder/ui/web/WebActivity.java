@@ -330,9 +330,9 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
         }
     };
 
-    public static void showView(Activity context, String bundle) {
+    public static void showView(Activity context, String link) {
         Intent intent = new Intent(context, WebActivity.class);
-        intent.putExtra(LINK, bundle);
+        intent.putExtra(LINK, link);
         context.startActivityForResult(intent, REQUEST_CODE);
     }
 

@@ -13,5 +13,5 @@ data class LookUp(
     @SerializedName("count")
     val count: Int,
     @SerializedName("list")
-    val list: List<X>
+    val list: List<LookUpItem>
 )

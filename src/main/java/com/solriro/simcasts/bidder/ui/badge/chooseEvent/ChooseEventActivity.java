@@ -87,8 +87,8 @@ public class ChooseEventActivity extends BaseMainActivity implements IChooseEven
     }
 
     @Override
-    public void toShowLink(String s) {
-        WebActivity.showView(this, chectIsHttps() + "://www." + s);
+    public void toShowLink(String link) {
+        WebActivity.showView(this, chectIsHttps() + "://www." + link);
     }
 
     @OnClick(R.id.buttonGetBadge)

@@ -109,8 +109,8 @@ public class ChoosePresenter extends BasePresenter implements IChooseEventPresen
         }
     }
 
-    private void toNext(SimulcastEvent simulcastEvent, String s) {
-        iChooseEventView.showBadgeId(simulcastEvent, s);
+    private void toNext(SimulcastEvent simulcastEvent, String badgeId) {
+        iChooseEventView.showBadgeId(simulcastEvent, badgeId);
     }
 
 

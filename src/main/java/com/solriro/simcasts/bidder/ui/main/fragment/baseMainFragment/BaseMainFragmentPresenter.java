@@ -36,12 +36,12 @@ public class BaseMainFragmentPresenter implements IBaseMainFragmentPresenter, It
     }
 
     @Override
-    public void onClick(Content o) {
+    public void onClick(Content content) {
         // A null getWhat() throws NullPointerException in this switch. Values that are not listed
         // do nothing.
-        switch (o.getWhat()) {
+        switch (content.getWhat()) {
             case WEB_VIEW:
-                iBaseMainFragment.toNext(o.getLink());
+                iBaseMainFragment.toNext(content.getLink());
                 break;
             case BIDDER:
                 // BIDDER and IN_APP_BIDDER open the same screen and differ only in the

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson leaves an absent Int at 0 and an absent name null.
  */
-data class X(
+data class LookUpItem(
     @SerializedName("id")
     val id: Int,
     @SerializedName("name")
