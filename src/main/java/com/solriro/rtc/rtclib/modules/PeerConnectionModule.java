@@ -92,7 +92,7 @@ public class PeerConnectionModule {
         return eglBase.getEglBaseContext();
     }
 
-    public void setVideoPrams(int width, int height, int fps) {
+    public void setVideoParams(int width, int height, int fps) {
         videoWidth = width;
         videoHeight = height;
         videoFps = fps;
@@ -259,7 +259,7 @@ public class PeerConnectionModule {
     }
 
     public void changeVideoFormat(int width, int height, int fps) {
-        setVideoPrams(width, height, fps);
+        setVideoParams(width, height, fps);
         if (capturer != null) {
             capturer.changeCaptureFormat(width, height, fps);
         }

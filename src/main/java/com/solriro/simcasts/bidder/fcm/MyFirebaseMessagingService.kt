@@ -136,11 +136,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     }
 
-    private fun showGroupSummaryNotification(notificationManager: NotificationManager, soundUri: Uri, smalIcon: Int) {
+    private fun showGroupSummaryNotification(notificationManager: NotificationManager, soundUri: Uri, smallIcon: Int) {
         val viewBuilder = NotificationCompat.Builder(this@MyFirebaseMessagingService, MESSAGE_CHANNEL_ID)
         viewBuilder.setStyle(NotificationCompat.InboxStyle()
                 .setSummaryText("Dashboard Message"))
-                .setSmallIcon(smalIcon)
+                .setSmallIcon(smallIcon)
                 .setCategory(Notification.CATEGORY_EVENT)
                 .setGroup(MESSAGE_CHANNEL_ID)
                 .setSound(soundUri)

@@ -30,7 +30,7 @@ public class Const {
     }
 
     public static final String AGREEMENT_ACCEPT = "agreementAccept";
-    public static final String AGREEMENT_CANCEl = "agreementCancel";
+    public static final String AGREEMENT_CANCEL = "agreementCancel";
 
     public static class PREFERENCES {
         public static final String PREF_NAME = "AppPreferences";
@@ -45,7 +45,7 @@ public class Const {
         /**
          * 15 * 60 * 1000 = 900000 ms. The int product stays well inside range.
          */
-        public static final int TIME_FOR_CHECK_COKIES = 15*60*1000; //15 min
+        public static final int TIME_FOR_CHECK_COOKIES = 15*60*1000; //15 min
     }
 
     public static final class FORMAT {

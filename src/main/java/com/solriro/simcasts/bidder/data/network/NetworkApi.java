@@ -42,8 +42,8 @@ public interface NetworkApi {
             @Field("type_buyers_tool") String typeBuyersUser,
             @Field("login") String login,
             @Field("password") String password,
-            @Field("synchronize") String syncronize,
-            @Field("synchronize_user_session") String syncronizeUserSession);
+            @Field("synchronize") String synchronize,
+            @Field("synchronize_user_session") String synchronizeUserSession);
 
     @POST("/api/user/signin")
     @FormUrlEncoded
@@ -90,7 +90,7 @@ public interface NetworkApi {
      */
     @Headers("cache-control: no-cache")
     @GET("/api/simulcast/getAmsProperties")
-    Observable<AMSIds> getAMSProporties(@Query("uuid") String uuid,
+    Observable<AMSIds> getAMSProperties(@Query("uuid") String uuid,
                                         @Query("token") String token);
 
 
@@ -127,7 +127,7 @@ public interface NetworkApi {
 
     @FormUrlEncoded
     @POST("/api/vin/decode/")
-    Observable<DecodedVin> getVineDecode(@Field("uuid") String uuid,
+    Observable<DecodedVin> getVinDecode(@Field("uuid") String uuid,
                                          @Field("token") String token,
                                          @Field("vin") String vin);
 

@@ -124,13 +124,13 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
-    public long getCockieTime() {
+    public long getCookieTime() {
         // Returns 0 when no time has been stored.
         return mPrefs.getLong(TIMESESSION, 0);
     }
 
     @Override
-    public void setCockieTime(Long cookieTime) {
+    public void setCookieTime(Long cookieTime) {
         SharedPreferences.Editor editor = mPrefs.edit();
          // cookieTime is unboxed here, so a null argument throws NullPointerException.
          editor.putLong(TIMESESSION, cookieTime);

@@ -34,9 +34,9 @@ public interface PreferencesHelper {
     /**
      * In AppPreferencesHelper this returns 0 when unset.
      */
-    long getCockieTime();
+    long getCookieTime();
 
-    void setCockieTime(Long cookieTime);
+    void setCookieTime(Long cookieTime);
 
     boolean isSettingsShown();
 

@@ -101,7 +101,7 @@ public abstract class BaseMainActivity extends BaseActivity implements iBaseMain
      * Returns "https" as soon as any report's compact URL contains "https"; a null or empty report
      * map, or no match, gives "http".
      */
-    public String chectIsHttps(){
+    public String checkIsHttps(){
         Map<String, Reports> reportsMap = baseMainPresenter.getUser().getReportsHashMap();
         if (reportsMap!=null && reportsMap.size()>0){
             for (Reports reports: reportsMap.values()) {

@@ -70,14 +70,14 @@ public class BalockSalesPresenter extends BasePresenter implements IBlockSalesPr
         Serializer serializer = new Persister(new AnnotationStrategy());
 
 
-        String ipAddres = "";
+        String ipAddress = "";
         // Only the server IP is checked for null here. If it is null, the base URL is just the
         // http and SOAP port strings with nothing between them.
         if (preferencesHelper.getCurrentUser().getSignInAccess().getAmssettings().getServer_ip() != null) {
-            ipAddres = preferencesHelper.getCurrentUser().getSignInAccess().getAmssettings().getServer_ip();
+            ipAddress = preferencesHelper.getCurrentUser().getSignInAccess().getAmssettings().getServer_ip();
         }
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(iBlockSalesView.getStringBy(R.string.http) + ipAddres + iBlockSalesView.getStringBy(R.string.portSoap))
+                .baseUrl(iBlockSalesView.getStringBy(R.string.http) + ipAddress + iBlockSalesView.getStringBy(R.string.portSoap))
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(SimpleXmlConverterFactory.create(serializer))

@@ -59,6 +59,6 @@ public class BlockSalesActivity extends BaseMainActivity implements IBlockSalesV
 
     @Override
     public void toShowLink(String link) {
-        WebActivity.showView(this,chectIsHttps() + "://www." + link);
+        WebActivity.showView(this,checkIsHttps() + "://www." + link);
     }
 }

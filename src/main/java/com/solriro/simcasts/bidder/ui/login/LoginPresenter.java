@@ -95,7 +95,7 @@ public class LoginPresenter extends BasePresenter implements ILoginPresenter {
                         }
                         user.setReportsHashMap(reports);
                     }
-                    return networkClient.getApi().getAMSProporties(apiHeader.getUuid(), apiHeader.getToken());
+                    return networkClient.getApi().getAMSProperties(apiHeader.getUuid(), apiHeader.getToken());
                 })
                 .flatMap(amsIds -> {
                     user.setAmsIds(amsIds);
@@ -116,7 +116,7 @@ public class LoginPresenter extends BasePresenter implements ILoginPresenter {
                     preferencesHelper.saveCurrentUser(user);
                     preferencesHelper.saveRememberMe(rememberMe);
                     preferencesHelper.setAutoLogin(rememberMe);
-                    preferencesHelper.setCockieTime(System.currentTimeMillis());
+                    preferencesHelper.setCookieTime(System.currentTimeMillis());
                     preferencesHelper.setSessionCookie(networkClient.getCookiesInStrings());
 
                     FirebaseMessaging.getInstance().subscribeToTopic(domain + "_marketplace");

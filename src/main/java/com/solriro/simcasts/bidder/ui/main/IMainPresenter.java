@@ -27,7 +27,7 @@ public interface IMainPresenter {
 
     String getUrl(String keyName);
 
-    String chectIsHttps();
+    String checkIsHttps();
 
     String getDomain();
 }

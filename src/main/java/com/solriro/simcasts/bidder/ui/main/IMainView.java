@@ -16,7 +16,7 @@ public interface IMainView {
 
     void showScanner();
 
-    void showBiddeer(boolean isSimulcast);
+    void showBidder(boolean isSimulcast);
 
     void showPayments();
 

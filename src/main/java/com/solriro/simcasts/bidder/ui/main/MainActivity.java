@@ -51,7 +51,7 @@ public class MainActivity extends BaseMainActivity implements IMainView {
 
     @Override
     public void toShowLink(String link) {
-        WebActivity.showView(this, mainPresenter.chectIsHttps() + "://www." + link);
+        WebActivity.showView(this, mainPresenter.checkIsHttps() + "://www." + link);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class MainActivity extends BaseMainActivity implements IMainView {
     }
 
     @Override
-    public void showBiddeer(boolean isSimulcast) {
+    public void showBidder(boolean isSimulcast) {
         Intent intent = new Intent(this, ReadyActivity.class);
         // ReadyActivity has to read the flag under this same key.
         intent.putExtra(ReadyActivity.IS_SIMULCAST, isSimulcast);

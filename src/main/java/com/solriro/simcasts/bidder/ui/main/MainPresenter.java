@@ -83,7 +83,7 @@ public class MainPresenter implements IMainPresenter, ItemClickListener<Content>
     }
 
     @Override
-    public String chectIsHttps() {
+    public String checkIsHttps() {
         // A null or empty map gives "http". One compact URL containing "https" anywhere switches
         // the whole domain to https.
         if(reportsHashMap != null && reportsHashMap.size()>0) {
@@ -110,7 +110,7 @@ public class MainPresenter implements IMainPresenter, ItemClickListener<Content>
     @Override
     public String getDomain() {
         if (domain == null) {
-            domain = chectIsHttps();
+            domain = checkIsHttps();
             domain += "://www." + getUser().getDomain();
         }
         return domain;

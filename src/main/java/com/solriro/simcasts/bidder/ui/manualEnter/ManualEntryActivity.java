@@ -248,7 +248,7 @@ public class ManualEntryActivity extends BaseActivity {
         tvModel.setText("");
         tvMake.setText("");
 
-        getComposite().add(networkClient.getApi().getVineDecode(apiHeader.getUuid(),
+        getComposite().add(networkClient.getApi().getVinDecode(apiHeader.getUuid(),
                 apiHeader.getToken(),
                 vin).subscribeOn(schedulerProvider.io()
         ).observeOn(schedulerProvider.ui()
@@ -263,7 +263,7 @@ public class ManualEntryActivity extends BaseActivity {
                     response.getDecoded().getModel());
             checkMake(response.getDecoded().getMake());
 
-            Timber.e("getVineDecode " + response.toString());
+            Timber.e("getVinDecode " + response.toString());
         }, error -> {
             progres.setVisibility(View.GONE);
             showAlert();
@@ -425,7 +425,7 @@ public class ManualEntryActivity extends BaseActivity {
     public void processVIN(String vin) {
 
         Timber.e(vin);
-        getComposite().add(networkClient.getApi().getVineDecode(apiHeader.getUuid(),
+        getComposite().add(networkClient.getApi().getVinDecode(apiHeader.getUuid(),
                 apiHeader.getToken(),
                 vin).subscribeOn(schedulerProvider.io()
         ).observeOn(schedulerProvider.ui()

@@ -66,9 +66,9 @@ public class SelectableEditText extends AppCompatEditText{
     }
 
     @Override
-    protected void onFocusChanged(boolean focuse, int direction, Rect previouslyFocusedRect){
-        super.onFocusChanged(focuse, direction, previouslyFocusedRect);
-        if(focuse) {
+    protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect){
+        super.onFocusChanged(focused, direction, previouslyFocusedRect);
+        if(focused) {
             // Focused. Make sure the soft input is hidden so that we give
             // the VIN keyboard full control.
             InputMethodManager imm = (InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -42,7 +42,7 @@ public class ReadyActivity extends BaseMainActivity implements IReadyView {
     @BindView(R.id.spinnerLane) protected Spinner spinnerLane;
     @BindView(R.id.idLane) protected View idLane;
     @BindView(R.id.btnJoinEvent) protected Button btnJoinEvent;
-    @BindView(R.id.tvNoLanes) protected TextView tvNoLAnes;
+    @BindView(R.id.tvNoLanes) protected TextView tvNoLanes;
 
     @Inject ReadyPresenter presenter;
 
@@ -55,7 +55,7 @@ public class ReadyActivity extends BaseMainActivity implements IReadyView {
 
     @Override
     public void toShowLink(final String url) {
-        WebActivity.showView(this, chectIsHttps() + "://www." + url);
+        WebActivity.showView(this, checkIsHttps() + "://www." + url);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ReadyActivity extends BaseMainActivity implements IReadyView {
         // no-lanes text.
         if (!isSimulcast) {
             idLane.setVisibility(View.GONE);
-            tvNoLAnes.setVisibility(View.GONE);
+            tvNoLanes.setVisibility(View.GONE);
         }
         presenter.onCreate(isSimulcast);
     }
@@ -134,23 +134,23 @@ public class ReadyActivity extends BaseMainActivity implements IReadyView {
             if (lanes.size() == 0) {
                 idLane.setVisibility(View.INVISIBLE);
                 btnJoinEvent.setVisibility(View.GONE);
-                tvNoLAnes.setVisibility(View.VISIBLE);
+                tvNoLanes.setVisibility(View.VISIBLE);
                 return;
             }
             idLane.setVisibility(View.VISIBLE);
             btnJoinEvent.setVisibility(View.VISIBLE);
-            tvNoLAnes.setVisibility(View.GONE);
+            tvNoLanes.setVisibility(View.GONE);
         } else {
             if (lanes.size() == 0) {
                 btnJoinEvent.setVisibility(View.GONE);
-                tvNoLAnes.setVisibility(View.VISIBLE);
+                tvNoLanes.setVisibility(View.VISIBLE);
                 return;
             } else {
                 // In event mode lanes are not chosen, so joining is allowed as soon as any lane
                 // exists.
                 btnJoinEvent.setEnabled(true);
                 btnJoinEvent.setVisibility(View.VISIBLE);
-                tvNoLAnes.setVisibility(View.GONE);
+                tvNoLanes.setVisibility(View.GONE);
             }
         }
         ArrayAdapter<SimulcastLane> laneAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, lanes);

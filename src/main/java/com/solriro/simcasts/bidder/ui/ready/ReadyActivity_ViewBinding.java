@@ -44,7 +44,7 @@ public class ReadyActivity_ViewBinding implements Unbinder {
         target.onClickToJoinEvent();
       }
     });
-    target.tvNoLAnes = Utils.findRequiredViewAsType(source, R.id.tvNoLanes, "field 'tvNoLAnes'", TextView.class);
+    target.tvNoLanes = Utils.findRequiredViewAsType(source, R.id.tvNoLanes, "field 'tvNoLanes'", TextView.class);
     target.idLane = Utils.findRequiredView(source, R.id.idLane, "field 'idLane'");
   }
 
@@ -59,7 +59,7 @@ public class ReadyActivity_ViewBinding implements Unbinder {
     target.spinnerEvent = null;
     target.spinnerLane = null;
     target.btnJoinEvent = null;
-    target.tvNoLAnes = null;
+    target.tvNoLanes = null;
     target.idLane = null;
 
     view7f08004b.setOnClickListener(null);

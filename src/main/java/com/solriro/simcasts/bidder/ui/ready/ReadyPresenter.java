@@ -76,8 +76,8 @@ public class ReadyPresenter extends BasePresenter
     mvpView.setInputViewStatus(false);
     getEventsListRequest();
     // refresh session cookies when they are older than 15 minutes
-    if (System.currentTimeMillis() - preferencesHelper.getCockieTime() >= Const.DATA.TIME_FOR_CHECK_COKIES) {
-      updateCockies();
+    if (System.currentTimeMillis() - preferencesHelper.getCookieTime() >= Const.DATA.TIME_FOR_CHECK_COOKIES) {
+      updateCookies();
     }
   }
 
@@ -294,7 +294,7 @@ public class ReadyPresenter extends BasePresenter
    * is stamped only when the whole chain succeeds, so after a failure the next onCreate tries
    * again.
    */
-  private void updateCockies() {
+  private void updateCookies() {
     User user = preferencesHelper.getCurrentUser();
     mvpView.getComposite().add(networkClient.getApi().getSessionToken(
         user.getDomain(), user.getLogin(), user.getPassword(),        //user info
@@ -343,7 +343,7 @@ public class ReadyPresenter extends BasePresenter
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.ui())
         .subscribe(suc -> {
-              preferencesHelper.setCockieTime(System.currentTimeMillis());
+              preferencesHelper.setCookieTime(System.currentTimeMillis());
               // The cookies are read from the client after the login call has set them.
               preferencesHelper.setSessionCookie(networkClient.getCookiesInStrings());
             }
@@ -359,7 +359,7 @@ public class ReadyPresenter extends BasePresenter
   }
 
   public Observable<AMSIds> getAmsProp() {
-    return networkClient.getApi().getAMSProporties(apiHeader.getUuid(), apiHeader.getToken());
+    return networkClient.getApi().getAMSProperties(apiHeader.getUuid(), apiHeader.getToken());
   }
 
   public Observable<ResponseBody> getCookie() {

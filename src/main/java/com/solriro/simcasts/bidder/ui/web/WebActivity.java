@@ -165,7 +165,7 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
                 WebActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        checkCoockies(startLink);
+                        checkCookies(startLink);
                     }
                 });
             }
@@ -424,7 +424,7 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
     protected void onResume() {
         super.onResume();
         if (startLink != null) {
-            checkCoockies(startLink);
+            checkCookies(startLink);
         }
     }
 
@@ -433,10 +433,10 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
         Timber.e("link " + wvPage.getUrl());
         String link = wvPage.getUrl();
         if (link != null && link.contains("simulcast-inapp-bidder") && !link.contains("vehicle")) {
-            String[] linkSplites = link.split("_");
+            String[] linkSplits = link.split("_");
             LinkedTreeMap<String, String> eventsMap = preferencesHelper.getInAppEvents(preferencesHelper.getCurrentUser().getDomain() + "_" + preferencesHelper.getCurrentUser().getLogin());
-            Timber.e("link " + linkSplites[2] + "  " + link);
-            eventsMap.put(linkSplites[2], link);
+            Timber.e("link " + linkSplits[2] + "  " + link);
+            eventsMap.put(linkSplits[2], link);
             preferencesHelper.setInAppEvents(eventsMap, preferencesHelper.getCurrentUser().getDomain() + "_" + preferencesHelper.getCurrentUser().getLogin());
         }
         wvPage.stopLoading();
@@ -463,27 +463,27 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
                 builder.build());
     }
 
-    private void checkCoockies(String link) {
+    private void checkCookies(String link) {
         String cookieLink = link;
         if (cookieLink.contains("simulcast-inapp-bidder") && !cookieLink.contains("vehicle")) {
-            String[] linkSplites = cookieLink.split("_");
+            String[] linkSplits = cookieLink.split("_");
             LinkedTreeMap<String, String> eventsMap = preferencesHelper.getInAppEvents(preferencesHelper.getCurrentUser().getDomain() + "_" + preferencesHelper.getCurrentUser().getLogin());
-            Timber.e("eventsMap " + linkSplites[2]);
-            if (eventsMap.containsKey(linkSplites[2])) {
-                cookieLink = eventsMap.get(linkSplites[2]);
-                Timber.e("eventsMap " + linkSplites[2] + "  " + cookieLink);
+            Timber.e("eventsMap " + linkSplits[2]);
+            if (eventsMap.containsKey(linkSplits[2])) {
+                cookieLink = eventsMap.get(linkSplits[2]);
+                Timber.e("eventsMap " + linkSplits[2] + "  " + cookieLink);
             }
         }
-        //Coockies
+        // Cookies
         CookieManager cm = CookieManager.getInstance();
         cm.setAcceptCookie(true);
         cm.removeSessionCookie();
-        HashSet<String> cokis = preferencesHelper.getSessionCookie();
+        HashSet<String> cookies = preferencesHelper.getSessionCookie();
         if (!cookieLink.contains("www.")) {
             cookieLink = cookieLink.replace("//", "//www.");
         }
-        if (cokis != null) {
-            for (String s : cokis) {
+        if (cookies != null) {
+            for (String s : cookies) {
                 cm.setCookie(cookieLink, s);
             }
         }
@@ -493,18 +493,18 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
         } else {
             CookieSyncManager.createInstance(this).sync();
         }
-        long coockieTime = preferencesHelper.getCockieTime();
+        long cookieTime = preferencesHelper.getCookieTime();
         long currentTime = System.currentTimeMillis();
         // Cookies older than 15 minutes are refreshed
-        if ((currentTime - coockieTime) >= Const.DATA.TIME_FOR_CHECK_COKIES) {
-            updateCockies();
+        if ((currentTime - cookieTime) >= Const.DATA.TIME_FOR_CHECK_COOKIES) {
+            updateCookies();
         } else if (!isNextCheck) {
             isNextCheck = true;
             wvPage.loadUrl(cookieLink);
         }
     }
 
-    private void updateCockies() {
+    private void updateCookies() {
         progres.setVisibility(View.VISIBLE);
         User currentUser = preferencesHelper.getCurrentUser();
 
@@ -519,12 +519,12 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
                     apiHeader.setToken(response.getToken());
                     currentUser.setSignInAccess(response.getSignInAccess());
                     if (response.getReportsList() != null && response.getReportsList().size() > 0) {
-                        HashMap<String, Reports> repostsHashMap = new HashMap<>();
+                        HashMap<String, Reports> reportsHashMap = new HashMap<>();
                         for (int i = 0; i < response.getReportsList().size(); i++) {
                             Reports reports = response.getReportsList().get(i);
-                            repostsHashMap.put(reports.getId(), reports);
+                            reportsHashMap.put(reports.getId(), reports);
                         }
-                        currentUser.setReportsHashMap(repostsHashMap);
+                        currentUser.setReportsHashMap(reportsHashMap);
                     }
                     currentUser.setDomain(networkClient.getDomain());
                     preferencesHelper.saveCurrentUser(currentUser);
@@ -545,11 +545,11 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(body -> {
-                    preferencesHelper.setCockieTime(System.currentTimeMillis());
+                    preferencesHelper.setCookieTime(System.currentTimeMillis());
                     preferencesHelper.setSessionCookie(networkClient.getCookiesInStrings());
                     isNextCheck = false;
                     wvPage.clearHistory();
-                    checkCoockies(getIntent().getExtras().getString(LINK));
+                    checkCookies(getIntent().getExtras().getString(LINK));
                 }, e -> {
                     Timber.e("Accept Error: " + e);
                     if (e instanceof AppHttpException) {
@@ -567,7 +567,7 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
     }
 
     public Observable<AMSIds> getAmsProp() {
-        return networkClient.getApi().getAMSProporties(apiHeader.getUuid(), apiHeader.getToken());
+        return networkClient.getApi().getAMSProperties(apiHeader.getUuid(), apiHeader.getToken());
 
     }
 
@@ -620,13 +620,13 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
         setIntent(intent);
         getIntentForLink();
         isNextCheck = false;
-        checkCoockies(intent.getExtras().getString(LINK));
+        checkCookies(intent.getExtras().getString(LINK));
     }
 
     @Override
     public void jsClicked(String action, String extra) {
         Timber.e("jsClicked " + action + "  " + extra);
-        if (action.equals(Const.AGREEMENT_CANCEl)) {
+        if (action.equals(Const.AGREEMENT_CANCEL)) {
             finish();
         } else if (action.equals(Const.AGREEMENT_ACCEPT)) {
             WebActivity.this.runOnUiThread(new Runnable() {
@@ -647,7 +647,7 @@ public class WebActivity extends BaseMainActivity implements JsClickHandler {
 
     @Override
     public void toShowLink(String link) {
-        wvPage.loadUrl(chectIsHttps() + "://www." + link);
+        wvPage.loadUrl(checkIsHttps() + "://www." + link);
         isFromShowLink = true;
     }
 }

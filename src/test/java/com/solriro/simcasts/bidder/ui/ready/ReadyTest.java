@@ -101,10 +101,10 @@ public class ReadyTest {
     @Test
     public void oldCookiesAreRenewed() {
         MainActivity main = signIn("dealer1", "bid-2026");
-        preferences().setCockieTime(0L);
+        preferences().setCookieTime(0L);
         preferences().setSessionCookie(new java.util.HashSet<>());
         open(main, true);
-        waitFor(() -> preferences().getCockieTime() > 0);
+        waitFor(() -> preferences().getCookieTime() > 0);
         assertTrue(preferences().getSessionCookie().iterator().next().startsWith("SSESS="));
     }
 }

@@ -65,18 +65,18 @@ public class WebTest {
     @Test
     public void oldCookiesAreRenewedBeforeThePageLoads() {
         MainActivity main = signIn("dealer1", "bid-2026");
-        preferences().setCockieTime(0L);
+        preferences().setCookieTime(0L);
         preferences().setSessionCookie(new HashSet<>());
         WebActivity web = open(main, REPORT).get();
         waitFor(() -> loaded(web) != null);
-        assertTrue(preferences().getCockieTime() > 0);
+        assertTrue(preferences().getCookieTime() > 0);
         assertTrue(CookieManager.getInstance().getCookie(REPORT).startsWith("SSESS="));
     }
 
     @Test
     public void passwordChangedOnTheSiteEndsTheScreen() {
         MainActivity main = signIn("dealer2", "lane-7");
-        preferences().setCockieTime(0L);
+        preferences().setCookieTime(0L);
         servers().site.setPassword("lanesauto.example", "dealer2", "changed");
         try {
             WebActivity web = open(main, REPORT).get();
@@ -138,7 +138,7 @@ public class WebTest {
     @Test
     public void backBeforeTheFirstPageLoadsLeavesTheScreen() {
         MainActivity main = signIn("dealer1", "bid-2026");
-        preferences().setCockieTime(0L);
+        preferences().setCookieTime(0L);
         WebActivity web = open(main, REPORT).get();
         assertNull(loaded(web));
         web.onBackPressed();

@@ -68,12 +68,12 @@ public class ChooseEventActivity extends BaseMainActivity implements IChooseEven
         return getString(id);
     }
 
-    public void showBadgeId(SimulcastEvent simulcastEvent, String bagdeId) {
+    public void showBadgeId(SimulcastEvent simulcastEvent, String badgeId) {
         // A missing or empty badge id shows an error instead of opening the badge screen.
-        if (bagdeId == null || bagdeId.length() == 0) {
+        if (badgeId == null || badgeId.length() == 0) {
             showMessage(R.string.ams_settings_error);
         } else {
-            ShowBadgeActivity.showBadge(this, simulcastEvent, bagdeId);
+            ShowBadgeActivity.showBadge(this, simulcastEvent, badgeId);
         }
     }
 
@@ -88,12 +88,12 @@ public class ChooseEventActivity extends BaseMainActivity implements IChooseEven
 
     @Override
     public void toShowLink(String link) {
-        WebActivity.showView(this, chectIsHttps() + "://www." + link);
+        WebActivity.showView(this, checkIsHttps() + "://www." + link);
     }
 
     @OnClick(R.id.buttonGetBadge)
     public void onViewClicked() {
-        choosePresenter.gedBadgeClicked();
+        choosePresenter.getBadgeClicked();
 
     }
 }

@@ -67,7 +67,7 @@ public class ChoosePresenter extends BasePresenter implements IChooseEventPresen
      */
     private ArrayList<SimulcastEvent> eventsArrayList;
     /**
-     * Null until the spinner reports a selection. When it is still null, gedBadgeClicked falls
+     * Null until the spinner reports a selection. When it is still null, getBadgeClicked falls
      * back to the first event.
      */
     private SimulcastEvent simulcastEvent;
@@ -90,7 +90,7 @@ public class ChoosePresenter extends BasePresenter implements IChooseEventPresen
     }
 
     @Override
-    public void gedBadgeClicked() {
+    public void getBadgeClicked() {
         // This check covers both cases: no response has arrived yet, or the auction has no events.
         if (eventsArrayList == null || eventsArrayList.size() == 0) {
             iChooseEventView.onError(R.string.check_and_restart);

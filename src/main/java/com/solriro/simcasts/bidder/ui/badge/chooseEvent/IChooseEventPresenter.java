@@ -6,7 +6,7 @@ package com.solriro.simcasts.bidder.ui.badge.chooseEvent;
 public interface IChooseEventPresenter {
     void onCreate();
 
-    void gedBadgeClicked();
+    void getBadgeClicked();
 
     void onItemEventClick(int position);
 

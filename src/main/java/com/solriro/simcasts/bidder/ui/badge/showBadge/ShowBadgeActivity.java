@@ -41,7 +41,7 @@ public class ShowBadgeActivity extends BaseMainActivity {
 
     @Override
     public void toShowLink(String link) {
-        WebActivity.showView(this, chectIsHttps() + "://www." + link);
+        WebActivity.showView(this, checkIsHttps() + "://www." + link);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class BaseMainFragment extends DaggerFragment implements IBaseMainFragmen
     @Override
     public void toBidder(boolean backToSimulcast) {
         if (getActivity() instanceof IMainView) {
-            ((IMainView) getActivity()).showBiddeer(backToSimulcast);
+            ((IMainView) getActivity()).showBidder(backToSimulcast);
         }
     }
 
